@@ -14,8 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import d.l.a.k;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -77,10 +78,10 @@ public class AboutFragment extends Fragment {
             public void onClick(View v)
             {
                         Fragment newFragment = new TwodFragment();
-                        k transaction = mFragmentManager;
-                        d.l.a.a transaction2 = new d.l.a.a(transaction);
-                        transaction2.c(R.id.main_frame, newFragment, null);
-                        transaction2.e();
+                        FragmentManager transaction = getParentFragmentManager();
+                        FragmentTransaction transaction2 = transaction.beginTransaction();
+                        transaction2.replace(R.id.main_frame, newFragment, null);
+                        transaction2.commit();
             }
         });
 

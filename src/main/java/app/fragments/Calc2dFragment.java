@@ -15,10 +15,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.l.a.k;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Locale;
 
@@ -52,11 +55,11 @@ public class Calc2dFragment extends Fragment  {
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
-        if (f_3 != null) {
-            f_3.getString("param1");
-            f_3.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
@@ -65,15 +68,15 @@ public class Calc2dFragment extends Fragment  {
                              Bundle savedInstanceState) {
 
         // Load the shared client if it isn't ready yet
-        if (!AppState.client.a()) {
-            AppState.client.b(new e.b.b.a.a.e_2.a().a());
+        if (!AppState.interstitialAd.isLoaded()) {
+            AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
-        AppState.client.e();
+        AppState.interstitialAd.show();
         View view = inflater.inflate(R.layout.fragment_calc2d, container, false);
         final ImageView image = view.findViewById(R.id.imageView2dShape);
 
-        unit = AppState.unit;
-        BottomNavigationView bottomNavMenu = f().findViewById(R.id.main_nav);
+        unit = AppState.lengthUnit;
+        BottomNavigationView bottomNavMenu = getActivity().findViewById(R.id.main_nav);
         bottomNavMenu.getMenu().findItem(R.id.nav_2d).setCheckable(false);
         AppState.currentScreen = "Calc2D";
         AppState.loaded = false;
@@ -101,9 +104,9 @@ public class Calc2dFragment extends Fragment  {
         labelBigR= view.findViewById(R.id.RLabel);
         labelQ = view.findViewById(R.id.qLabel);
 
-        shape = x.toString();
+        shape = getTag().toString();
 
-        f().setTitle(AppState.title);
+        getActivity().setTitle(AppState.shapeName);
 
         widthInput = view.findViewById(R.id.editTextWidth2d);
         radiusSmallInput = view.findViewById(R.id.editTextRadiusr2d);
@@ -157,12 +160,12 @@ public class Calc2dFragment extends Fragment  {
             @Override
             public void onClick(View view) {
                 shapeListFragment = new TwodFragment();
-                k manager = (k) f().l();
-                d.l.a.a transaction = new d.l.a.a(manager);
-                transaction.c(R.id.main_frame, shapeListFragment, null);
-                transaction.e();
+                FragmentManager manager = (FragmentManager) getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.main_frame, shapeListFragment, null);
+                transaction.commit();
 
-                bottomNav = f().findViewById(R.id.main_nav);
+                bottomNav = getActivity().findViewById(R.id.main_nav);
                 bottomNav.setItemBackgroundResource(R.color.primary);
                 bottomNav.setBackgroundResource(R.color.primary);
                 bottomNav.getMenu().findItem(R.id.nav_2d).setCheckable(true);
@@ -604,17 +607,17 @@ public class Calc2dFragment extends Fragment  {
     }
 
     @Override
-    public void D() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         // Load the shared client if it isn't ready yet
-        if (!AppState.client.a()) {
-            AppState.client.b(new e.b.b.a.a.e_2.a().a());
+        if (!AppState.interstitialAd.isLoaded()) {
+            AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
-        AppState.client.e();
+        AppState.interstitialAd.show();
 
-        Locale locale = k().getResources().getConfiguration().locale;
+        Locale locale = getContext().getResources().getConfiguration().locale;
         Locale localeEn = new Locale("en");
-        Resources resources = k().getResources();
+        Resources resources = getContext().getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = new Configuration();
 
@@ -679,6 +682,6 @@ public class Calc2dFragment extends Fragment  {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        C = true;
+        super.onConfigurationChanged(newConfig);
     }
 }

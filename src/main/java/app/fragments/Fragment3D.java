@@ -12,6 +12,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -52,20 +60,20 @@ public class Fragment3D extends Fragment {
         AppState.showUnits = false;
         AppState.showBack=false;
         /*Initialize AdMod Library**/
-        d.i.b.b_2.K(getContext(), new e.b.b.a.a.x.c_2() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(e.b.b.a.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         /*AdMod Banner**/
         RelativeLayout adContainer = v.findViewById(R.id.adMobView);
-        e.b.b.a.a.h adView = new e.b.b.a.a.h(getContext());
-        adView.setAdSize(e.b.b.a.a.f.h);
+        AdView adView = new AdView(getContext());
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adContainer.addView(adView);
-        e.b.b.a.a.e_2 adRequest = new e.b.b.a.a.e_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         /*Navigation Bar**/
@@ -79,9 +87,9 @@ public class Fragment3D extends Fragment {
         aboutButton3D.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AboutFragment mfragment = new AboutFragment();
-                d.l.a.a transaction = new d.l.a.a(r);
-                transaction.c(R.id.main_frame, mfragment, null);
-                transaction.e();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.main_frame, mfragment, null);
+                transaction.commit();
             }
         });
         /** 2d button**/
@@ -89,27 +97,27 @@ public class Fragment3D extends Fragment {
         twoDButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 TwodFragment mfragment = new TwodFragment();
-                d.l.a.a transaction = new d.l.a.a(r);
-                transaction.c(R.id.main_frame, mfragment, null);
-                transaction.e();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.main_frame, mfragment, null);
+                transaction.commit();
             }
         });
         unitsButton3D = v.findViewById(R.id.imageView3DUnits);
         unitsButton3D.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 UnitsFragment mfragment = new UnitsFragment();
-                d.l.a.a transaction = new d.l.a.a(r);
-                transaction.c(R.id.main_frame, mfragment, null);
-                transaction.e();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.main_frame, mfragment, null);
+                transaction.commit();
             }
         });
         languagesButton3D = v.findViewById(R.id.imageView3DLanguages);
         languagesButton3D.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                LanguagesFragment mfragment = new LanguagesFragment();
-                d.l.a.a transaction = new d.l.a.a(r);
-                transaction.c(R.id.main_frame, mfragment, null);
-                transaction.e();
+                LanguageSettingsFragment mfragment = new LanguageSettingsFragment();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.main_frame, mfragment, null);
+                transaction.commit();
             }
         });
         // Initialize the ImageViews
@@ -133,7 +141,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), "Please check your internet connection", Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -151,7 +159,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -169,7 +177,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -187,7 +195,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -205,7 +213,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -223,7 +231,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -241,7 +249,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -259,7 +267,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -277,7 +285,7 @@ public class Fragment3D extends Fragment {
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
                     Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView textView = toast.getView().findViewById(android.R.id.message);
+                    TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -287,9 +295,9 @@ public class Fragment3D extends Fragment {
         return v;
     }
     public static void showFragment(Fragment3D host, Fragment fragment, String tag) {
-        d.l.a.a transaction = new d.l.a.a(host.r);
-        transaction.c(R.id.main_frame, fragment, tag);
-        transaction.e();
+        FragmentTransaction transaction = host.getParentFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_frame, fragment, tag);
+        transaction.commit();
     }
 
 }

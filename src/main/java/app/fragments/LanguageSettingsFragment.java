@@ -20,9 +20,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -164,7 +167,7 @@ public class LanguageSettingsFragment extends Fragment {
         getActivity().setTitle(R.string.languageSettings);
         AppState.currentScreen = "Settings";
 
-        d.i.b.b_2.K( requireContext( ), new	OnInitializationCompleteListener() {
+        MobileAds.initialize( requireContext( ), new	OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete( InitializationStatus i )
             {
@@ -174,7 +177,7 @@ public class LanguageSettingsFragment extends Fragment {
 
 
         AdView kAdView = new	AdView( requireContext( ) );
-        kAdView.setAdSize( e.b.b.a.a.f.h );
+        kAdView.setAdSize( AdSize.BANNER );
 
         kAdView.setAdUnitId("YOUR_AD_UNIT_ID");
         ( ( RelativeLayout )adMobContainer).addView( kAdView );
@@ -189,9 +192,9 @@ public class LanguageSettingsFragment extends Fragment {
             {
                 // Go back to the 2D screen
                 Fragment field = new TwodFragment();
-                d.l.a.a ft = new d.l.a.a( mFragmentManager );
-                ft.c(R.id.main_frame , field, null);
-                ft.e();
+                FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+                ft.replace(R.id.main_frame , field, null);
+                ft.commit();
             }
         });
 
@@ -204,7 +207,7 @@ public class LanguageSettingsFragment extends Fragment {
         turkishButton = (RadioButton) view.findViewById( R.id.TR );
         indonesianButton = (RadioButton) view.findViewById( R.id.IN );
         chineseButton = (RadioButton) view.findViewById( R.id.CN );
-        hindiButton = (RadioButton) view.findViewById( R.id.IN );
+        hindiButton = (RadioButton) view.findViewById( R.id.HI );
         italianButton = (RadioButton) view.findViewById( R.id.IT);
         malayButton = (RadioButton) view.findViewById( R.id.MS);
 
@@ -310,7 +313,7 @@ public class LanguageSettingsFragment extends Fragment {
 
 
                     Toast toast = Toast.makeText( requireContext(), getResources( ).getString( R.string.languageChanged ) + droidSelection, Toast.LENGTH_SHORT );
-                    TextView toastTextView = ( TextView ) toast.getView( ).findViewById( android.R.id.message );
+                    TextView toastTextView = ( TextView ) ( toast.getView( ) == null ? null : toast.getView( ).findViewById( android.R.id.message ) );
                     if( toastTextView != null )
                         toastTextView.setGravity( Gravity.CENTER );
 
@@ -459,7 +462,7 @@ public class LanguageSettingsFragment extends Fragment {
                         // Marks the configuration change as handled
                         onConfigurationChanged(config);
                         Toast toast = Toast.makeText(requireContext(), getResources().getString(R.string.languageChanged) + droidSelection, Toast.LENGTH_SHORT);
-                        TextView toastTextView = (TextView) toast.getView().findViewById(android.R.id.message);
+                        TextView toastTextView = (TextView) (toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message));
                         if (toastTextView != null)
                             toastTextView.setGravity(Gravity.CENTER);
 

@@ -13,11 +13,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import aaasoft.gc.R;
-import d.l.a.k;
+import androidx.fragment.app.FragmentManager;
 
 import static java.lang.Long.parseLong;
 import static java.lang.Math.PI;
@@ -51,18 +54,18 @@ public class Shape3dFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if(!AppState.interstitialAd.a()) AppState.interstitialAd.b(new e.b.b.a.a.e_2.a().a());
-        AppState.interstitialAd.e();
+        if(!AppState.interstitialAd.isLoaded()) AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
+        AppState.interstitialAd.show();
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_calc3d, container, false);
         ImageView img3dShape = (ImageView) view.findViewById(R.id.imageView3dShape);
-        BottomNavigationView bottomNav1 = f().findViewById(R.id.main_nav);
+        BottomNavigationView bottomNav1 = getActivity().findViewById(R.id.main_nav);
         MenuItem menuitem = bottomNav1.getMenu().findItem(aaasoft.gc.R.id.nav_3d);
             menuitem.setCheckable(false);
 
-        unit = AppState.unit;
-        shapeName = x.toString();
-        f().setTitle(AppState.title);
+        unit = AppState.lengthUnit;
+        shapeName = getTag().toString();
+        getActivity().setTitle(AppState.currentTitle);
 
         formulaText = (TextView) view.findViewById(R.id.textViewFormula3d);
         widthEdit = (EditText) view.findViewById(R.id.editTextWidth3d);
@@ -127,12 +130,12 @@ public class Shape3dFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 previousFragment = new Fragment3D();
-                k manager = (k) f().l();
-                d.l.a.a transaction = new d.l.a.a(manager);
-                transaction.c(R.id.main_frame, previousFragment, null);
-                transaction.e();
+                FragmentManager manager = (FragmentManager) getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.main_frame, previousFragment, null);
+                transaction.commit();
 
-                bottomNav = f().findViewById(R.id.main_nav);
+                bottomNav = getActivity().findViewById(R.id.main_nav);
                 bottomNav.setItemBackgroundResource(R.color.design_default_color_primary);
                 bottomNav.setBackgroundResource(R.color.design_default_color_primary);
                 MenuItem menuitem = bottomNav.getMenu().findItem(aaasoft.gc.R.id.nav_3d);
@@ -168,7 +171,7 @@ public class Shape3dFragment extends Fragment {
                 img3dShape.setBackgroundResource(R.drawable.cube3d);
                 lengthEdit.setVisibility(View.VISIBLE);
                 lLabel.setVisibility(View.VISIBLE);
-                formulaText.setText(s().getString(R.string.volume)+"a³\n"+s().getString(R.string.surfaceArea)+"6a²");
+                formulaText.setText(getResources().getString(R.string.volume)+"a³\n"+getResources().getString(R.string.surfaceArea)+"6a²");
                 volume1Text.setVisibility(View.VISIBLE);
                 SurfaceArea1Text.setVisibility(View.VISIBLE);
                 break;
@@ -176,7 +179,7 @@ public class Shape3dFragment extends Fragment {
                 img3dShape.setBackgroundResource(R.drawable.sphere3d);
                 radiusSmallEdit.setVisibility(View.VISIBLE);
                 rLabel.setVisibility(View.VISIBLE);
-                formulaText.setText(s().getString(R.string.volume)+"4/3 πr³\n"+s().getString(R.string.surfaceArea)+"4πr²");
+                formulaText.setText(getResources().getString(R.string.volume)+"4/3 πr³\n"+getResources().getString(R.string.surfaceArea)+"4πr²");
                 volume1Text.setVisibility(View.VISIBLE);
                 SurfaceArea1Text.setVisibility(View.VISIBLE);
                 break;
@@ -186,7 +189,7 @@ public class Shape3dFragment extends Fragment {
                 widthEdit.setVisibility(View.VISIBLE);
                 lLabel.setVisibility(View.VISIBLE);
                 wLabel.setVisibility(View.VISIBLE);
-                formulaText.setText(s().getString(R.string.volume)+"w²l\n"+s().getString(R.string.surfaceArea)+"2w² + 4wl");
+                formulaText.setText(getResources().getString(R.string.volume)+"w²l\n"+getResources().getString(R.string.surfaceArea)+"2w² + 4wl");
                 volume1Text.setVisibility(View.VISIBLE);
                 SurfaceArea1Text.setVisibility(View.VISIBLE);
                 break;
@@ -196,7 +199,7 @@ public class Shape3dFragment extends Fragment {
                 altitudeEdit.setVisibility(View.VISIBLE);
                 rLabel.setVisibility(View.VISIBLE);
                 HLabel.setVisibility(View.VISIBLE);
-                formulaText.setText(s().getString(R.string.volume)+"πr²H\n"+s().getString(R.string.surfaceArea)+"2πrH + 2r²π");
+                formulaText.setText(getResources().getString(R.string.volume)+"πr²H\n"+getResources().getString(R.string.surfaceArea)+"2πrH + 2r²π");
                 volume1Text.setVisibility(View.VISIBLE);
                 SurfaceArea1Text.setVisibility(View.VISIBLE);
                 break;
@@ -206,7 +209,7 @@ public class Shape3dFragment extends Fragment {
                 altitudeEdit.setVisibility(View.VISIBLE);
                 rLabel.setVisibility(View.VISIBLE);
                 HLabel.setVisibility(View.VISIBLE);
-                formulaText.setText(s().getString(R.string.volume)+"πr²H/3\n"+s().getString(R.string.surfaceArea)+"πr(r+√(H²+r²))");
+                formulaText.setText(getResources().getString(R.string.volume)+"πr²H/3\n"+getResources().getString(R.string.surfaceArea)+"πr(r+√(H²+r²))");
                 volume1Text.setVisibility(View.VISIBLE);
                 SurfaceArea1Text.setVisibility(View.VISIBLE);
                 break;
@@ -216,13 +219,13 @@ public class Shape3dFragment extends Fragment {
                 radiusLargeEdit.setVisibility(View.VISIBLE);
                 rLabel.setVisibility(View.VISIBLE);
                 RLabel.setVisibility(View.VISIBLE);
-                formulaText.setText(s().getString(R.string.volume)+"2π²r²R\n"+s().getString(R.string.surfaceArea)+"4π²Rr");
+                formulaText.setText(getResources().getString(R.string.volume)+"2π²r²R\n"+getResources().getString(R.string.surfaceArea)+"4π²Rr");
                 volume1Text.setVisibility(View.VISIBLE);
                 SurfaceArea1Text.setVisibility(View.VISIBLE);
                 break;
             case "Regular Squared Pyramid":
                 img3dShape.setBackgroundResource(R.drawable.squaredpyramid3d);
-                formulaText.setText(s().getString(R.string.volume)+"b²H/3\n"+s().getString(R.string.surfaceArea)+
+                formulaText.setText(getResources().getString(R.string.volume)+"b²H/3\n"+getResources().getString(R.string.surfaceArea)+
                         "b² + 2b√((b/2)² + h²)");
                 baseEdit.setVisibility(View.VISIBLE);
                 altitudeEdit.setVisibility(View.VISIBLE);
@@ -234,11 +237,11 @@ public class Shape3dFragment extends Fragment {
             case "Regular Triangular Pyramid":
                 img3dShape.setBackgroundResource(R.drawable.tripyamid3d);
                 if(AppState.language.equals("العربية")){
-                    formulaText.setText(s().getString(R.string.volume)+s().getString(R.string.baseArea)+
-                            "H/3 x\n"+s().getString(R.string.surfaceArea)+s().getString(R.string.baseArea)+"\n+ 1.5 b √((b/2)² + H²)");
+                    formulaText.setText(getResources().getString(R.string.volume)+getResources().getString(R.string.baseArea)+
+                            "H/3 x\n"+getResources().getString(R.string.surfaceArea)+getResources().getString(R.string.baseArea)+"\n+ 1.5 b √((b/2)² + H²)");
                 }else{
-                    formulaText.setText(s().getString(R.string.volume)+s().getString(R.string.baseArea)+
-                            "x H/3\n"+s().getString(R.string.surfaceArea)+s().getString(R.string.baseArea)+
+                    formulaText.setText(getResources().getString(R.string.volume)+getResources().getString(R.string.baseArea)+
+                            "x H/3\n"+getResources().getString(R.string.surfaceArea)+getResources().getString(R.string.baseArea)+
                             "\n+ 1.5 b √((b/2)² + H²)");
                 }
 
@@ -252,12 +255,12 @@ public class Shape3dFragment extends Fragment {
             case "Triangular Prism":
                 img3dShape.setBackgroundResource(R.drawable.triprism3d);
                 if(AppState.language.equals("العربية")){
-                    formulaText.setText(s().getString(R.string.volume)+s().getString(R.string.baseArea)+
-                            "H x\n"+s().getString(R.string.surfaceArea)+"x2"+s().getString(R.string.baseArea)+
+                    formulaText.setText(getResources().getString(R.string.volume)+getResources().getString(R.string.baseArea)+
+                            "H x\n"+getResources().getString(R.string.surfaceArea)+"x2"+getResources().getString(R.string.baseArea)+
                             "\n+ H(a+b+c)");
                 }else{
-                    formulaText.setText(s().getString(R.string.volume)+s().getString(R.string.baseArea)+
-                            " x H\n"+s().getString(R.string.surfaceArea)+"2 x "+s().getString(R.string.baseArea)+
+                    formulaText.setText(getResources().getString(R.string.volume)+getResources().getString(R.string.baseArea)+
+                            " x H\n"+getResources().getString(R.string.surfaceArea)+"2 x "+getResources().getString(R.string.baseArea)+
                             "\n+ H(a+b+c)");
                 }
                 baseEdit.setVisibility(View.VISIBLE);
@@ -288,21 +291,21 @@ public class Shape3dFragment extends Fragment {
                             case "Cube":
                                 if(TextUtils.isEmpty(lengthEdit.getText().toString().trim())) break;
                                 if(lengthEdit.getText().toString().contains(".")){
-                                    volume1Text.setText(s().getString(R.string.volume)+pow(Double.parseDouble(lengthEdit.getText().toString()),3)+" "+unit+"³");
-                                    SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+6*pow(Double.parseDouble(lengthEdit.getText().toString()),2)+" "+unit+"²");
+                                    volume1Text.setText(getResources().getString(R.string.volume)+pow(Double.parseDouble(lengthEdit.getText().toString()),3)+" "+unit+"³");
+                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+6*pow(Double.parseDouble(lengthEdit.getText().toString()),2)+" "+unit+"²");
                                 }else{
-                                    volume1Text.setText(s().getString(R.string.volume)+((parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString())))+" "+unit+"³");
-                                    SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(6*(parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
+                                    volume1Text.setText(getResources().getString(R.string.volume)+((parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString())))+" "+unit+"³");
+                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(6*(parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
                                 }
                                 break;
                             case "Cuboid":
                                 if(TextUtils.isEmpty(widthEdit.getText().toString().trim())) break;
                                 if(lengthEdit.getText().toString().contains(".")||widthEdit.getText().toString().contains(".")){
-                                    volume1Text.setText(s().getString(R.string.volume)+Double.parseDouble(lengthEdit.getText().toString())*(pow(Double.parseDouble(widthEdit.getText().toString()),2))+" "+unit+"³");
-                                    SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+((pow(Double.parseDouble(widthEdit.getText().toString()),2))*2 + Double.parseDouble(widthEdit.getText().toString())*4*(Double.parseDouble(lengthEdit.getText().toString())))+" "+unit+"²");
+                                    volume1Text.setText(getResources().getString(R.string.volume)+Double.parseDouble(lengthEdit.getText().toString())*(pow(Double.parseDouble(widthEdit.getText().toString()),2))+" "+unit+"³");
+                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+((pow(Double.parseDouble(widthEdit.getText().toString()),2))*2 + Double.parseDouble(widthEdit.getText().toString())*4*(Double.parseDouble(lengthEdit.getText().toString())))+" "+unit+"²");
                                 }else{
-                                    volume1Text.setText(s().getString(R.string.volume)+(parseLong(lengthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))+" "+unit+"³");
-                                    SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(((parseLong(widthEdit.getText().toString()))*2*(parseLong(widthEdit.getText().toString()))) + parseLong(widthEdit.getText().toString())*4*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
+                                    volume1Text.setText(getResources().getString(R.string.volume)+(parseLong(lengthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))+" "+unit+"³");
+                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(((parseLong(widthEdit.getText().toString()))*2*(parseLong(widthEdit.getText().toString()))) + parseLong(widthEdit.getText().toString())*4*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
                                 }
                                 break;
                         }
@@ -332,11 +335,11 @@ public class Shape3dFragment extends Fragment {
                     }else {
                         if(TextUtils.isEmpty(lengthEdit.getText().toString().trim())) return;
                         if(widthEdit.getText().toString().contains(".")||lengthEdit.getText().toString().contains(".")){
-                            volume1Text.setText(s().getString(R.string.volume)+Double.parseDouble(lengthEdit.getText().toString())*(pow(Double.parseDouble(widthEdit.getText().toString()),2))+" "+unit+"³");
-                            SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+((pow(Double.parseDouble(widthEdit.getText().toString()),2))*2 + Double.parseDouble(widthEdit.getText().toString())*4*(Double.parseDouble(lengthEdit.getText().toString())))+" "+unit+"²");
+                            volume1Text.setText(getResources().getString(R.string.volume)+Double.parseDouble(lengthEdit.getText().toString())*(pow(Double.parseDouble(widthEdit.getText().toString()),2))+" "+unit+"³");
+                            SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+((pow(Double.parseDouble(widthEdit.getText().toString()),2))*2 + Double.parseDouble(widthEdit.getText().toString())*4*(Double.parseDouble(lengthEdit.getText().toString())))+" "+unit+"²");
                         }else{
-                            volume1Text.setText(s().getString(R.string.volume)+(parseLong(lengthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))+" "+unit+"³");
-                            SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(((parseLong(widthEdit.getText().toString()))*2)*(parseLong(widthEdit.getText().toString()))+(parseLong(widthEdit.getText().toString()))*4*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
+                            volume1Text.setText(getResources().getString(R.string.volume)+(parseLong(lengthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))+" "+unit+"³");
+                            SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(((parseLong(widthEdit.getText().toString()))*2)*(parseLong(widthEdit.getText().toString()))+(parseLong(widthEdit.getText().toString()))*4*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
                         }
                     }
                 }catch (Exception e){
@@ -368,33 +371,33 @@ public class Shape3dFragment extends Fragment {
                                 break;
                             case "Cone":
                                 if(TextUtils.isEmpty(radiusSmallEdit.getText().toString().trim())) break;
-                                volume1Text.setText(s().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(Double.parseDouble(radiusSmallEdit.getText().toString())+sqrt(pow(Double.parseDouble(altitudeEdit.getText().toString()),2)+pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2)))*(Double.parseDouble(radiusSmallEdit.getText().toString())*PI)+" "+unit+"²");
+                                volume1Text.setText(getResources().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(Double.parseDouble(radiusSmallEdit.getText().toString())+sqrt(pow(Double.parseDouble(altitudeEdit.getText().toString()),2)+pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2)))*(Double.parseDouble(radiusSmallEdit.getText().toString())*PI)+" "+unit+"²");
                                 break;
                             case "Cylinder":
                                 if(TextUtils.isEmpty(radiusSmallEdit.getText().toString().trim())) break;
-                                volume1Text.setText(s().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(2*PI*Double.parseDouble(radiusSmallEdit.getText().toString())*Double.parseDouble(altitudeEdit.getText().toString())+2*PI*pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))+" "+unit+"²");
+                                volume1Text.setText(getResources().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(2*PI*Double.parseDouble(radiusSmallEdit.getText().toString())*Double.parseDouble(altitudeEdit.getText().toString())+2*PI*pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))+" "+unit+"²");
                                 break;
                             case "Regular Squared Pyramid":
                                 if(TextUtils.isEmpty(baseEdit.getText().toString().trim())) break;
-                                volume1Text.setText(s().getString(R.string.volume)+((pow(Double.parseDouble(baseEdit.getText().toString()),2))*Double.parseDouble(altitudeEdit.getText().toString())/3)+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+((pow(Double.parseDouble(baseEdit.getText().toString()),2)) + 2*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
+                                volume1Text.setText(getResources().getString(R.string.volume)+((pow(Double.parseDouble(baseEdit.getText().toString()),2))*Double.parseDouble(altitudeEdit.getText().toString())/3)+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+((pow(Double.parseDouble(baseEdit.getText().toString()),2)) + 2*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
                                 break;
                             case "Regular Triangular Pyramid":
                                 if(TextUtils.isEmpty(baseEdit.getText().toString().trim())) break;
                                 double semi = 1.5*Double.parseDouble(baseEdit.getText().toString());
-                                double scndTrngArea = sqrt((semi-Double.parseDouble(baseEdit.getText().toString()))*(semi*3));
-                                volume1Text.setText(s().getString(R.string.volume)+(scndTrngArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(scndTrngArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
+                                double scndTrngArea = sqrt(semi*(semi-Double.parseDouble(baseEdit.getText().toString()))*(semi-Double.parseDouble(baseEdit.getText().toString()))*(semi-Double.parseDouble(baseEdit.getText().toString())));
+                                volume1Text.setText(getResources().getString(R.string.volume)+(scndTrngArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(scndTrngArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
                                 break;
                             case "Triangular Prism":
                                 if(TextUtils.isEmpty(baseEdit.getText().toString().trim()) || TextUtils.isEmpty(sideAEdit.getText().toString().trim()) || TextUtils.isEmpty(sideCEdit.getText().toString().trim())) break;
                                 double semi1 = (Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))/2;
                                 double scndTrngArea1 = sqrt(semi1*(semi1-Double.parseDouble(sideAEdit.getText().toString()))*(semi1-Double.parseDouble(sideCEdit.getText().toString()))*(semi1-Double.parseDouble(baseEdit.getText().toString())));
                                 surfaceArea = 2*scndTrngArea1 + Double.parseDouble(altitudeEdit.getText().toString())*(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()));
-                                volume2Text.setText(s().getString(R.string.volume)+(scndTrngArea1)*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
-                                SurfaceArea2Text.setText(s().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
+                                volume2Text.setText(getResources().getString(R.string.volume)+(scndTrngArea1)*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
+                                SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                 break;
                         }
                     }
@@ -426,15 +429,15 @@ public class Shape3dFragment extends Fragment {
                         switch (shapeName) {
                             case "Regular Squared Pyramid":
                                 if(TextUtils.isEmpty(altitudeEdit.getText().toString().trim())) break;
-                                volume1Text.setText(s().getString(R.string.volume)+((pow(Double.parseDouble(baseEdit.getText().toString()),2))*Double.parseDouble(altitudeEdit.getText().toString())/3)+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+((pow(Double.parseDouble(baseEdit.getText().toString()),2)) + 2*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
+                                volume1Text.setText(getResources().getString(R.string.volume)+((pow(Double.parseDouble(baseEdit.getText().toString()),2))*Double.parseDouble(altitudeEdit.getText().toString())/3)+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+((pow(Double.parseDouble(baseEdit.getText().toString()),2)) + 2*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
                                 break;
                             case "Regular Triangular Pyramid":
                                 if(TextUtils.isEmpty(altitudeEdit.getText().toString().trim())) break;
                                 semiPerimeter = 1.5*Double.parseDouble(baseEdit.getText().toString());
-                                triangleArea = sqrt((semiPerimeter-Double.parseDouble(baseEdit.getText().toString()))*(semiPerimeter*3));
-                                volume1Text.setText(s().getString(R.string.volume)+(triangleArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(triangleArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
+                                triangleArea = sqrt(semiPerimeter*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString())));
+                                volume1Text.setText(getResources().getString(R.string.volume)+(triangleArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(triangleArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
                                 break;
                             case "Triangular Prism":
                                 if(TextUtils.isEmpty(altitudeEdit.getText().toString().trim()) || TextUtils.isEmpty(sideAEdit.getText().toString().trim()) || TextUtils.isEmpty(sideCEdit.getText().toString().trim())) break;
@@ -444,16 +447,16 @@ public class Shape3dFragment extends Fragment {
                                             semiPerimeter = (Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))/2;
                                             triangleArea = sqrt(semiPerimeter*(semiPerimeter-Double.parseDouble(sideAEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(sideCEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString())));
                                             surfaceArea = 2*triangleArea + Double.parseDouble(altitudeEdit.getText().toString())*(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()));
-                                            volume2Text.setText(s().getString(R.string.volume)+triangleArea*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
-                                            SurfaceArea2Text.setText(s().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
+                                            volume2Text.setText(getResources().getString(R.string.volume)+triangleArea*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
+                                            SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                         } else{
-                                            volume2Text.setText(s().getString(R.string.error)+"c<a+b");
+                                            volume2Text.setText(getResources().getString(R.string.error)+"c<a+b");
                                         }
                                     } else{
-                                        volume2Text.setText(s().getString(R.string.error)+"b<a+c");
+                                        volume2Text.setText(getResources().getString(R.string.error)+"b<a+c");
                                     }
                                 } else {
-                                    volume2Text.setText(s().getString(R.string.error)+"a<b+c");
+                                    volume2Text.setText(getResources().getString(R.string.error)+"a<b+c");
                                 }
                                 break;
                         }
@@ -493,16 +496,16 @@ public class Shape3dFragment extends Fragment {
                                     double semiPerimeter = (Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))/2;
                                     double triangleArea = sqrt(semiPerimeter*(semiPerimeter-Double.parseDouble(sideAEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(sideCEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString())));
                                     surfaceArea = 2*triangleArea + Double.parseDouble(altitudeEdit.getText().toString())*(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()));
-                                    volume2Text.setText(s().getString(R.string.volume)+triangleArea*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
-                                    SurfaceArea2Text.setText(s().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
+                                    volume2Text.setText(getResources().getString(R.string.volume)+triangleArea*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
+                                    SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                 } else{
-                                    volume2Text.setText(s().getString(R.string.error)+"c<a+b");
+                                    volume2Text.setText(getResources().getString(R.string.error)+"c<a+b");
                                 }
                             } else{
-                                volume2Text.setText(s().getString(R.string.error)+"b<a+c");
+                                volume2Text.setText(getResources().getString(R.string.error)+"b<a+c");
                             }
                         } else {
-                            volume2Text.setText(s().getString(R.string.error)+"a<b+c");
+                            volume2Text.setText(getResources().getString(R.string.error)+"a<b+c");
                         }
                     }
                 }catch (Exception e){
@@ -537,16 +540,16 @@ public class Shape3dFragment extends Fragment {
                                     double semiPerimeter = (Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))/2;
                                     double triangleArea = sqrt(semiPerimeter*(semiPerimeter-Double.parseDouble(sideAEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(sideCEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString())));
                                     surfaceArea = 2*triangleArea + Double.parseDouble(altitudeEdit.getText().toString())*(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()));
-                                    volume2Text.setText(s().getString(R.string.volume)+triangleArea*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
-                                    SurfaceArea2Text.setText(s().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
+                                    volume2Text.setText(getResources().getString(R.string.volume)+triangleArea*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
+                                    SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                 } else{
-                                    volume2Text.setText(s().getString(R.string.error)+"c<a+b");
+                                    volume2Text.setText(getResources().getString(R.string.error)+"c<a+b");
                                 }
                             } else{
-                                volume2Text.setText(s().getString(R.string.error)+"b<a+c");
+                                volume2Text.setText(getResources().getString(R.string.error)+"b<a+c");
                             }
                         } else {
-                            volume2Text.setText(s().getString(R.string.error)+"a<b+c");
+                            volume2Text.setText(getResources().getString(R.string.error)+"a<b+c");
                         }
                     }
                 }catch (Exception e){
@@ -578,27 +581,27 @@ public class Shape3dFragment extends Fragment {
                             case "Cone":
                                 if(TextUtils.isEmpty(altitudeEdit.getText().toString().trim())) break;
                                 if(TextUtils.isEmpty(altitudeEdit.getText().toString().trim())) break;
-                                volume1Text.setText(s().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(Double.parseDouble(radiusSmallEdit.getText().toString())+sqrt(pow(Double.parseDouble(altitudeEdit.getText().toString()),2)+pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2)))*(Double.parseDouble(radiusSmallEdit.getText().toString())*PI)+" "+unit+"²");
+                                volume1Text.setText(getResources().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(Double.parseDouble(radiusSmallEdit.getText().toString())+sqrt(pow(Double.parseDouble(altitudeEdit.getText().toString()),2)+pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2)))*(Double.parseDouble(radiusSmallEdit.getText().toString())*PI)+" "+unit+"²");
                                 break;
                             case "Cylinder":
                                 if(TextUtils.isEmpty(altitudeEdit.getText().toString().trim())) break;
-                                volume1Text.setText(s().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(2*PI*Double.parseDouble(radiusSmallEdit.getText().toString())*Double.parseDouble(altitudeEdit.getText().toString())+2*PI*pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))+" "+unit+"²");
+                                volume1Text.setText(getResources().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*PI*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(2*PI*Double.parseDouble(radiusSmallEdit.getText().toString())*Double.parseDouble(altitudeEdit.getText().toString())+2*PI*pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))+" "+unit+"²");
                                 break;
                             case "Torus":
                                 if(TextUtils.isEmpty(radiusLargeEdit.getText().toString().trim())) break;
                                 if(Double.parseDouble(radiusLargeEdit.getText().toString())>Double.parseDouble(radiusSmallEdit.getText().toString())){
-                                    volume1Text.setText(s().getString(R.string.volume)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(PI*(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))))+" "+unit+"³");
-                                    SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(Double.parseDouble(radiusSmallEdit.getText().toString())*2*PI))+" "+unit+"²");
+                                    volume1Text.setText(getResources().getString(R.string.volume)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(PI*(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))))+" "+unit+"³");
+                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(Double.parseDouble(radiusSmallEdit.getText().toString())*2*PI))+" "+unit+"²");
                                 } else{
-                                    volume1Text.setText(s().getString(R.string.error)+"r<R");
+                                    volume1Text.setText(getResources().getString(R.string.error)+"r<R");
                                     SurfaceArea1Text.setText("");
                                 }
                                 break;
                             case "Sphere":
-                                volume1Text.setText(s().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),3))*(4.0/3*PI)+" "+unit+"³");
-                                SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*(4*PI)+" "+unit+"²");
+                                volume1Text.setText(getResources().getString(R.string.volume)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),3))*(4.0/3*PI)+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))*(4*PI)+" "+unit+"²");
                                 break;
                         }
                     }
@@ -628,10 +631,10 @@ public class Shape3dFragment extends Fragment {
                     }else {
                         if(TextUtils.isEmpty(radiusSmallEdit.getText().toString().trim())) return;
                         if(Double.parseDouble(radiusLargeEdit.getText().toString())>Double.parseDouble(radiusSmallEdit.getText().toString())){
-                            volume1Text.setText(s().getString(R.string.volume)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(PI*(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))))+" "+unit+"³");
-                            SurfaceArea1Text.setText(s().getString(R.string.surfaceArea)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(Double.parseDouble(radiusSmallEdit.getText().toString())*2*PI))+" "+unit+"²");
+                            volume1Text.setText(getResources().getString(R.string.volume)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(PI*(pow(Double.parseDouble(radiusSmallEdit.getText().toString()),2))))+" "+unit+"³");
+                            SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(2*PI*(Double.parseDouble(radiusLargeEdit.getText().toString()))*(Double.parseDouble(radiusSmallEdit.getText().toString())*2*PI))+" "+unit+"²");
                         } else{
-                            volume1Text.setText(s().getString(R.string.error)+"R>r");
+                            volume1Text.setText(getResources().getString(R.string.error)+"R>r");
                             SurfaceArea1Text.setText("");
                         }
                     }
@@ -652,7 +655,7 @@ public class Shape3dFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(!AppState.interstitialAd.a()) AppState.interstitialAd.b(new e.b.b.a.a.e_2.a().a());
-        AppState.interstitialAd.e();
+        if(!AppState.interstitialAd.isLoaded()) AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
+        AppState.interstitialAd.show();
     }
 }

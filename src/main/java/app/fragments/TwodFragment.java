@@ -14,11 +14,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import aaasoft.gc.R;
-import d.l.a.k;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Locale;
 
@@ -30,10 +38,10 @@ public class TwodFragment extends Fragment {
     public   BottomNavigationView bottomNav;
 
     public static void replaceFragment(TwodFragment currentFragment, Fragment destFragment, String tag) {
-        k manager = currentFragment.r;
-        d.l.a.a transaction = new d.l.a.a(manager);
-        transaction.c(R.id.main_frame, destFragment,tag);
-        transaction.e();
+        FragmentManager manager = currentFragment.getParentFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.main_frame, destFragment,tag);
+        transaction.commit();
     }
     public TwodFragment() {
         // Required empty public constructor
@@ -42,9 +50,9 @@ public class TwodFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.f_3 != null) {
-            this.f_3.getString("param1");
-            this.f_3.getString("param2");
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 
@@ -107,10 +115,10 @@ public class TwodFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View twodFragmentView = inflater.inflate(R.layout.fragment_twod, container, false);
-        f().setTitle(this.s().getString(R.string.twod));
-        d.i.b.b_2.K(this.k(), new e.b.b.a.a.x.c_2() {
+        getActivity().setTitle(this.getResources().getString(R.string.twod));
+        MobileAds.initialize(this.getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(e.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -122,16 +130,16 @@ public class TwodFragment extends Fragment {
         AppState.languagesShown = false;
 
         RelativeLayout layout = twodFragmentView.findViewById(R.id.adMobView);
-        e.b.b.a.a.h adView = new e.b.b.a.a.h(k());
-        adView.setAdSize(e.b.b.a.a.f.h);
+        AdView adView = new AdView(getContext());
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         layout.addView(adView);
-        e.b.b.a.a.e_2.a adBannerRequest = new e.b.b.a.a.e_2.a();
-        e.b.b.a.a.e_2 ad = adBannerRequest.a();
-        adView.a(ad);
+        AdRequest.Builder adBannerRequest = new AdRequest.Builder();
+        AdRequest ad = adBannerRequest.build();
+        adView.loadAd(ad);
 
         //Footer navigation
-        this.bottomNav = f().findViewById(R.id.main_nav) ;
+        this.bottomNav = getActivity().findViewById(R.id.main_nav) ;
         this.bottomNav.setItemBackgroundResource(R.color.primary);
         this.bottomNav.setBackgroundResource(R.color.primary);
         this.bottomNav.getMenu().findItem(R.id.nav_2d).setCheckable(true);
@@ -141,41 +149,41 @@ public class TwodFragment extends Fragment {
         this.aboutIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Fragment newFragment = new AboutFragment();
-                k manager = TwodFragment.this.r;
-                d.l.a.a transaction = new d.l.a.a(manager);
-                transaction.c(R.id.main_frame, newFragment,null);
-                transaction.e();
+                FragmentManager manager = TwodFragment.this.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.main_frame, newFragment,null);
+                transaction.commit();
             }
         });
         this.threeDIcon = twodFragmentView.findViewById(R.id.imageView3D) ;
         this.threeDIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Fragment newFragment = new Fragment3D();
-                k manager = TwodFragment.this.r;
-                d.l.a.a transaction = new d.l.a.a(manager);
-                transaction.c(R.id.main_frame, newFragment,null);
-                transaction.e();
+                FragmentManager manager = TwodFragment.this.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.main_frame, newFragment,null);
+                transaction.commit();
             }
         });
         this.units2DIcon = twodFragmentView.findViewById(R.id.imageView2DUnits) ;
         this.units2DIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Fragment newFragment = new UnitsFragment();
-                k manager = TwodFragment.this.r;
-                d.l.a.a transaction = new d.l.a.a(manager);
-                transaction.c(R.id.main_frame, newFragment,null);
-                transaction.e();
+                FragmentManager manager = TwodFragment.this.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.main_frame, newFragment,null);
+                transaction.commit();
 
             }
         });
          this.languages2DIcon = twodFragmentView.findViewById(R.id.imageView2DLanguages) ;
         this.languages2DIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Fragment newFragment = new LanguagesFragment();
-                k manager = TwodFragment.this.r;
-                d.l.a.a transaction = new d.l.a.a(manager);
-                transaction.c(R.id.main_frame, newFragment,null);
-                transaction.e();
+                Fragment newFragment = new LanguageSettingsFragment();
+                FragmentManager manager = TwodFragment.this.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.main_frame, newFragment,null);
+                transaction.commit();
             }
         });
         this.squareIcon = twodFragmentView.findViewById(R.id.imageView2dSquare) ;
@@ -195,14 +203,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View v) {
 
                 if( AppState.internetConnected == true) {
-                    applyLanguage(f().getBaseContext());
+                    applyLanguage(getActivity().getBaseContext());
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, v.getTag().toString());
-                    AppState.shapeName = s().getString(R.string.square);
+                    AppState.shapeName = getResources().getString(R.string.square);
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v1 = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v1 = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v1 != null) v1.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -217,14 +225,14 @@ public class TwodFragment extends Fragment {
             public    void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.rectangle);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.rectangle);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -236,14 +244,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.parallelogram);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.parallelogram);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -256,14 +264,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.rhombus);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.rhombus);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -275,14 +283,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.kite);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.kite);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -293,14 +301,14 @@ public class TwodFragment extends Fragment {
          this.triangleIcon.setOnClickListener(new View.OnClickListener() {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.triangle);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.triangle);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -311,14 +319,14 @@ public class TwodFragment extends Fragment {
          this.pentagonIcon.setOnClickListener(new View.OnClickListener() {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.pentagon);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.pentagon);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -330,14 +338,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.hexagon);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.hexagon);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -350,14 +358,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.heptagon);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.heptagon);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -370,14 +378,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.octagon);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.octagon);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -390,14 +398,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.circle);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.circle);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -410,14 +418,14 @@ public class TwodFragment extends Fragment {
             public   void onClick(View b) {
                 if( AppState.internetConnected == true) {
 
-                    applyLanguage(f().getBaseContext());
-                    AppState.shapeName = s().getString(R.string.ellipse);
+                    applyLanguage(getActivity().getBaseContext());
+                    AppState.shapeName = getResources().getString(R.string.ellipse);
                     Fragment newFragment = new Calc2dFragment();
                     replaceFragment(TwodFragment.this, newFragment, b.getTag().toString());
                 }
                 else{
-                    Toast toast =   Toast.makeText(k(), R.string.InternetConnection, Toast.LENGTH_SHORT);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    Toast toast =   Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
+                    TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -427,7 +435,7 @@ public class TwodFragment extends Fragment {
 
         });
 
-        applyLanguage(f().getBaseContext());
+        applyLanguage(getActivity().getBaseContext());
 
         return twodFragmentView;
     }

@@ -12,9 +12,17 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import aaasoft.gc.R;
-import d.l.a.k;
+import androidx.fragment.app.FragmentManager;
 
 public class UnitsFragment extends Fragment {
 
@@ -28,9 +36,9 @@ public class UnitsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.f_3 != null) {
-            this.f_3.getString("param1");
-            this.f_3.getString("param2");
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 
@@ -45,55 +53,55 @@ public class UnitsFragment extends Fragment {
         AppState.aboutShown = false;
         AppState.languagesShown = false;
 
-        prefs = f().getSharedPreferences("UnitPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("UnitPrefs", Context.MODE_PRIVATE);
 
         String unitPref = prefs.getString("unit", "NA");
          if(!unitPref.equals("NA")){
-             AppState.unit = unitPref;
+             AppState.lengthUnit = unitPref;
         }
         else{
             String preferenceSettingKey = "UnitPrefs";//key of the preference
             SharedPreferences.Editor editor = prefs.edit();
-            if(s().getConfiguration().locale.getLanguage().equals("en")){
+            if(getResources().getConfiguration().locale.getLanguage().equals("en")){
                 editor.putString(preferenceSettingKey,"mm");
-                AppState.unit = "mm";
+                AppState.lengthUnit = "mm";
                  unitPref = "mm";
             }
             else{
                 editor.putString(preferenceSettingKey, "مم");
-                AppState.unit = "مم";
+                AppState.lengthUnit = "مم";
                  unitPref = "مم";
             }
         }
 
         RadioGroup group =  unitsFragmentView.findViewById(R.id.units) ;
-        f().setTitle(this.s().getString(R.string.unitSettings));
+        getActivity().setTitle(this.getResources().getString(R.string.unitSettings));
 
         AppState.currentScreen = "Units";
-        d.i.b.b_2.K(this.k(), new e.b.b.a.a.x.c_2() {
+        MobileAds.initialize(this.getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(e.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         RelativeLayout layout = unitsFragmentView.findViewById(R.id.adMobView);
-        e.b.b.a.a.h adView = new e.b.b.a.a.h(k());
-        adView.setAdSize(e.b.b.a.a.f.h);
+        AdView adView = new AdView(getContext());
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         layout.addView(adView);
-        e.b.b.a.a.e_2.a adBannerRequest = new e.b.b.a.a.e_2.a();
-        e.b.b.a.a.e_2 ad = adBannerRequest.a();
-        adView.a(ad);
+        AdRequest.Builder adBannerRequest = new AdRequest.Builder();
+        AdRequest ad = adBannerRequest.build();
+        adView.loadAd(ad);
 
         ImageView imageViewBackUnits = unitsFragmentView.findViewById(R.id.imageViewBackUnits) ;
         imageViewBackUnits.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Fragment newFragment = new TwodFragment();
-                k manager = UnitsFragment.this.r;
-                d.l.a.a transaction = new d.l.a.a(manager);
-                transaction.c(R.id.main_frame, newFragment, null);
-                transaction.e();
+                FragmentManager manager = UnitsFragment.this.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.main_frame, newFragment, null);
+                transaction.commit();
             }
         });
         this.mmRadio = (RadioButton) unitsFragmentView.findViewById(R.id.mm);
