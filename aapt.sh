@@ -15,7 +15,7 @@ for aar in aar/*/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     classes=classes
     [ "$scope" = test ] && classes=test-classes
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes"
     [ "$scope" = test ] && continue
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
     # a library whose R.txt lists resources reads its own R class
