@@ -144,6 +144,19 @@ public class UnitsFragment extends Fragment {
 
         }
 
+        // Use the chosen unit in the results and remember it
+        group.setOnCheckedChangeListener( new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged( RadioGroup radioGroup, int checkedId ) {
+
+                RadioButton checkedButton = (RadioButton) radioGroup.findViewById( checkedId );
+                AppState.lengthUnit = checkedButton.getText().toString();
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("unit", AppState.lengthUnit);
+                editor.commit();
+            }
+        } );
+
         return unitsFragmentView;
     }
 }
