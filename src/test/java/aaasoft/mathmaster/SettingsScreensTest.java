@@ -56,6 +56,10 @@ public class SettingsScreensTest extends ScreenTest {
         click(R.id.imageView2dSquare);
         type(R.id.editTextSide2d, "3");
         assertEquals("Area: 9 cm²", text(R.id.TextViewArea2d));
+
+        click(R.id.back2d);
+        click(R.id.imageView2DUnits);
+        assertTrue(checked(R.id.cm));
     }
 
     @Test
