@@ -35,7 +35,9 @@ public class MainActivity extends AppCompatActivity {
         AppState.interstitialAd = new InterstitialAd(this);
 
         setContentView(R.layout.activity_main);
-        showFragment(new TwodFragment());
+        // a recreated activity gets back the screen it showed
+        if (savedInstanceState == null)
+            showFragment(new TwodFragment());
 
         BottomNavigationView bottomNav = findViewById(R.id.main_nav);
         bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {

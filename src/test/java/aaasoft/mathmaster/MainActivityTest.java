@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import aaasoft.gc.R;
 import app.fragments.Fragment3D;
@@ -33,5 +35,19 @@ public class MainActivityTest extends ScreenTest {
         bottomNav.setSelectedItemId(R.id.nav_2d);
         shadowOf(Looper.getMainLooper()).idle();
         assertShown(TwodFragment.class);
+    }
+
+    @Test
+    public void the3dListStaysWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ((BottomNavigationView) activity.findViewById(R.id.main_nav)).setSelectedItemId(R.id.nav_3d);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(Fragment3D.class);
+        BottomNavigationView bottomNav = activity.findViewById(R.id.main_nav);
+        assertTrue(bottomNav.getMenu().findItem(R.id.nav_3d).isChecked());
     }
 }
