@@ -238,11 +238,11 @@ public class Shape3dFragment extends Fragment {
                 img3dShape.setBackgroundResource(R.drawable.tripyamid3d);
                 if(AppState.language.equals("العربية")){
                     formulaText.setText(getResources().getString(R.string.volume)+getResources().getString(R.string.baseArea)+
-                            "H/3 x\n"+getResources().getString(R.string.surfaceArea)+getResources().getString(R.string.baseArea)+"\n+ 1.5 b √((b/2)² + H²)");
+                            "H/3 x\n"+getResources().getString(R.string.surfaceArea)+getResources().getString(R.string.baseArea)+"\n+ 1.5 b √((b/(2√3))² + H²)");
                 }else{
                     formulaText.setText(getResources().getString(R.string.volume)+getResources().getString(R.string.baseArea)+
                             "x H/3\n"+getResources().getString(R.string.surfaceArea)+getResources().getString(R.string.baseArea)+
-                            "\n+ 1.5 b √((b/2)² + H²)");
+                            "\n+ 1.5 b √((b/(2√3))² + H²)");
                 }
 
                 altitudeEdit.setVisibility(View.VISIBLE);
@@ -294,8 +294,8 @@ public class Shape3dFragment extends Fragment {
                                     volume1Text.setText(getResources().getString(R.string.volume)+pow(Double.parseDouble(lengthEdit.getText().toString()),3)+" "+unit+"³");
                                     SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+6*pow(Double.parseDouble(lengthEdit.getText().toString()),2)+" "+unit+"²");
                                 }else{
-                                    volume1Text.setText(getResources().getString(R.string.volume)+((parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString())))+" "+unit+"³");
-                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(6*(parseLong(lengthEdit.getText().toString()))*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
+                                    volume1Text.setText(getResources().getString(R.string.volume)+(Math.multiplyExact(Math.multiplyExact((parseLong(lengthEdit.getText().toString())),(parseLong(lengthEdit.getText().toString()))),(parseLong(lengthEdit.getText().toString()))))+" "+unit+"³");
+                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(Math.multiplyExact(6,Math.multiplyExact((parseLong(lengthEdit.getText().toString())),(parseLong(lengthEdit.getText().toString())))))+" "+unit+"²");
                                 }
                                 break;
                             case "Cuboid":
@@ -304,8 +304,8 @@ public class Shape3dFragment extends Fragment {
                                     volume1Text.setText(getResources().getString(R.string.volume)+Double.parseDouble(lengthEdit.getText().toString())*(pow(Double.parseDouble(widthEdit.getText().toString()),2))+" "+unit+"³");
                                     SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+((pow(Double.parseDouble(widthEdit.getText().toString()),2))*2 + Double.parseDouble(widthEdit.getText().toString())*4*(Double.parseDouble(lengthEdit.getText().toString())))+" "+unit+"²");
                                 }else{
-                                    volume1Text.setText(getResources().getString(R.string.volume)+(parseLong(lengthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))+" "+unit+"³");
-                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(((parseLong(widthEdit.getText().toString()))*2*(parseLong(widthEdit.getText().toString()))) + parseLong(widthEdit.getText().toString())*4*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
+                                    volume1Text.setText(getResources().getString(R.string.volume)+Math.multiplyExact(Math.multiplyExact((parseLong(lengthEdit.getText().toString())),(parseLong(widthEdit.getText().toString()))),(parseLong(widthEdit.getText().toString())))+" "+unit+"³");
+                                    SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(Math.addExact(Math.multiplyExact(Math.multiplyExact((parseLong(widthEdit.getText().toString())),2),(parseLong(widthEdit.getText().toString()))), Math.multiplyExact(Math.multiplyExact(parseLong(widthEdit.getText().toString()),4),(parseLong(lengthEdit.getText().toString())))))+" "+unit+"²");
                                 }
                                 break;
                         }
@@ -338,8 +338,8 @@ public class Shape3dFragment extends Fragment {
                             volume1Text.setText(getResources().getString(R.string.volume)+Double.parseDouble(lengthEdit.getText().toString())*(pow(Double.parseDouble(widthEdit.getText().toString()),2))+" "+unit+"³");
                             SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+((pow(Double.parseDouble(widthEdit.getText().toString()),2))*2 + Double.parseDouble(widthEdit.getText().toString())*4*(Double.parseDouble(lengthEdit.getText().toString())))+" "+unit+"²");
                         }else{
-                            volume1Text.setText(getResources().getString(R.string.volume)+(parseLong(lengthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))*(parseLong(widthEdit.getText().toString()))+" "+unit+"³");
-                            SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(((parseLong(widthEdit.getText().toString()))*2)*(parseLong(widthEdit.getText().toString()))+(parseLong(widthEdit.getText().toString()))*4*(parseLong(lengthEdit.getText().toString())))+" "+unit+"²");
+                            volume1Text.setText(getResources().getString(R.string.volume)+Math.multiplyExact(Math.multiplyExact((parseLong(lengthEdit.getText().toString())),(parseLong(widthEdit.getText().toString()))),(parseLong(widthEdit.getText().toString())))+" "+unit+"³");
+                            SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(Math.addExact(Math.multiplyExact(Math.multiplyExact((parseLong(widthEdit.getText().toString())),2),(parseLong(widthEdit.getText().toString()))),Math.multiplyExact(Math.multiplyExact((parseLong(widthEdit.getText().toString())),4),(parseLong(lengthEdit.getText().toString())))))+" "+unit+"²");
                         }
                     }
                 }catch (Exception e){
@@ -389,10 +389,13 @@ public class Shape3dFragment extends Fragment {
                                 double semi = 1.5*Double.parseDouble(baseEdit.getText().toString());
                                 double scndTrngArea = sqrt(semi*(semi-Double.parseDouble(baseEdit.getText().toString()))*(semi-Double.parseDouble(baseEdit.getText().toString()))*(semi-Double.parseDouble(baseEdit.getText().toString())));
                                 volume1Text.setText(getResources().getString(R.string.volume)+(scndTrngArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
-                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(scndTrngArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(scndTrngArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/(2*sqrt(3)),2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
                                 break;
                             case "Triangular Prism":
                                 if(TextUtils.isEmpty(baseEdit.getText().toString().trim()) || TextUtils.isEmpty(sideAEdit.getText().toString().trim()) || TextUtils.isEmpty(sideCEdit.getText().toString().trim())) break;
+                                if(Double.parseDouble(sideAEdit.getText().toString())>=(Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))){ volume2Text.setText(getResources().getString(R.string.error)+"a<b+c"); SurfaceArea2Text.setText(""); break; }
+                                if(Double.parseDouble(baseEdit.getText().toString())>=(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))){ volume2Text.setText(getResources().getString(R.string.error)+"b<a+c"); SurfaceArea2Text.setText(""); break; }
+                                if(Double.parseDouble(sideCEdit.getText().toString())>=(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString()))){ volume2Text.setText(getResources().getString(R.string.error)+"c<a+b"); SurfaceArea2Text.setText(""); break; }
                                 double semi1 = (Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))/2;
                                 double scndTrngArea1 = sqrt(semi1*(semi1-Double.parseDouble(sideAEdit.getText().toString()))*(semi1-Double.parseDouble(sideCEdit.getText().toString()))*(semi1-Double.parseDouble(baseEdit.getText().toString())));
                                 surfaceArea = 2*scndTrngArea1 + Double.parseDouble(altitudeEdit.getText().toString())*(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()));
@@ -437,7 +440,7 @@ public class Shape3dFragment extends Fragment {
                                 semiPerimeter = 1.5*Double.parseDouble(baseEdit.getText().toString());
                                 triangleArea = sqrt(semiPerimeter*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString())));
                                 volume1Text.setText(getResources().getString(R.string.volume)+(triangleArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
-                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(triangleArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/2,2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(triangleArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/(2*sqrt(3)),2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
                                 break;
                             case "Triangular Prism":
                                 if(TextUtils.isEmpty(altitudeEdit.getText().toString().trim()) || TextUtils.isEmpty(sideAEdit.getText().toString().trim()) || TextUtils.isEmpty(sideCEdit.getText().toString().trim())) break;
@@ -451,12 +454,15 @@ public class Shape3dFragment extends Fragment {
                                             SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                         } else{
                                             volume2Text.setText(getResources().getString(R.string.error)+"c<a+b");
+                                            SurfaceArea2Text.setText("");
                                         }
                                     } else{
                                         volume2Text.setText(getResources().getString(R.string.error)+"b<a+c");
+                                        SurfaceArea2Text.setText("");
                                     }
                                 } else {
                                     volume2Text.setText(getResources().getString(R.string.error)+"a<b+c");
+                                    SurfaceArea2Text.setText("");
                                 }
                                 break;
                         }
@@ -500,12 +506,15 @@ public class Shape3dFragment extends Fragment {
                                     SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                 } else{
                                     volume2Text.setText(getResources().getString(R.string.error)+"c<a+b");
+                                    SurfaceArea2Text.setText("");
                                 }
                             } else{
                                 volume2Text.setText(getResources().getString(R.string.error)+"b<a+c");
+                                SurfaceArea2Text.setText("");
                             }
                         } else {
                             volume2Text.setText(getResources().getString(R.string.error)+"a<b+c");
+                            SurfaceArea2Text.setText("");
                         }
                     }
                 }catch (Exception e){
@@ -544,12 +553,15 @@ public class Shape3dFragment extends Fragment {
                                     SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                 } else{
                                     volume2Text.setText(getResources().getString(R.string.error)+"c<a+b");
+                                    SurfaceArea2Text.setText("");
                                 }
                             } else{
                                 volume2Text.setText(getResources().getString(R.string.error)+"b<a+c");
+                                SurfaceArea2Text.setText("");
                             }
                         } else {
                             volume2Text.setText(getResources().getString(R.string.error)+"a<b+c");
+                            SurfaceArea2Text.setText("");
                         }
                     }
                 }catch (Exception e){

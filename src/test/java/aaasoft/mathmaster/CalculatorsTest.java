@@ -111,8 +111,11 @@ public class CalculatorsTest extends ScreenTest {
         type(R.id.editTextBase3d, "2");
         type(R.id.editTextAltitude3d, "3");
         assertEquals(Math.sqrt(3), number(text(R.id.TextViewVolume13d), "Volume: ", "mm³"), 1e-12);
+        // the faces' slant height runs from the base's inradius a/(2√3) to the apex
+        assertEquals(Math.sqrt(3) + Math.sqrt(84), number(text(R.id.TextViewSurfaceArea13d), "Surface area: ", "mm²"), 1e-12);
         type(R.id.editTextBase3d, "4");
         assertEquals(4 * Math.sqrt(3), number(text(R.id.TextViewVolume13d), "Volume: ", "mm³"), 1e-12);
+        assertEquals(4 * Math.sqrt(3) + Math.sqrt(372), number(text(R.id.TextViewSurfaceArea13d), "Surface area: ", "mm²"), 1e-12);
     }
 
     @Test
