@@ -300,7 +300,7 @@ public class Calc2dFragment extends Fragment  {
                                 if (sideInput.getText().toString().contains("."))
                                     area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) + " " + unit + "²");
                                 else
-                                    area.setText(getResources().getString(R.string.area) + Long.parseLong(sideInput.getText().toString()) * Long.parseLong(sideInput.getText().toString()) + " " + unit + "²");
+                                    area.setText(getResources().getString(R.string.area) + Math.multiplyExact(Long.parseLong(sideInput.getText().toString()), Long.parseLong(sideInput.getText().toString())) + " " + unit + "²");
                             }
                             break;
                             case "Rectangle": {
@@ -309,7 +309,7 @@ public class Calc2dFragment extends Fragment  {
                                     if (widthInput.getText().toString().contains(".") || sideInput.getText().toString().contains("."))
                                         area.setText(getResources().getString(R.string.area) + Double.parseDouble(sideInput.getText().toString()) * Double.parseDouble(widthInput.getText().toString()) + " " + unit + "²");
                                     else
-                                        area.setText(getResources().getString(R.string.area) + Long.parseLong(sideInput.getText().toString()) * Long.parseLong(widthInput.getText().toString()) + " " + unit + "²");
+                                        area.setText(getResources().getString(R.string.area) + Math.multiplyExact(Long.parseLong(sideInput.getText().toString()), Long.parseLong(widthInput.getText().toString())) + " " + unit + "²");
                                 }
                             }
                             break;
@@ -368,7 +368,7 @@ public class Calc2dFragment extends Fragment  {
                             if (widthInput.getText().toString().contains(".") || sideInput.getText().toString().contains("."))
                                 area.setText(getResources().getString(R.string.area) + Double.parseDouble(widthInput.getText().toString()) * Double.parseDouble(sideInput.getText().toString()) + " " + unit + "²");
                             else
-                                area.setText(getResources().getString(R.string.area) + Long.parseLong(widthInput.getText().toString()) * Long.parseLong(sideInput.getText().toString()) + " " + unit + "²");
+                                area.setText(getResources().getString(R.string.area) + Math.multiplyExact(Long.parseLong(widthInput.getText().toString()), Long.parseLong(sideInput.getText().toString())) + " " + unit + "²");
                         }
                     } else {
                         area.setText("");
@@ -401,7 +401,7 @@ public class Calc2dFragment extends Fragment  {
                                     if (widthInput.getText().toString().contains(".") || heightInput.getText().toString().contains("."))
                                         area.setText(getResources().getString(R.string.area) + Double.parseDouble(widthInput.getText().toString()) * Double.parseDouble(heightInput.getText().toString()) + " " + unit + "²");
                                     else
-                                        area.setText(getResources().getString(R.string.area) + Long.parseLong(widthInput.getText().toString()) * Long.parseLong(heightInput.getText().toString()) + " " + unit + "²");
+                                        area.setText(getResources().getString(R.string.area) + Math.multiplyExact(Long.parseLong(widthInput.getText().toString()), Long.parseLong(heightInput.getText().toString())) + " " + unit + "²");
                                 }
                             }
                             break;
@@ -416,7 +416,7 @@ public class Calc2dFragment extends Fragment  {
                                     if (heightInput.getText().toString().contains(".") || baseInput.getText().toString().contains("."))
                                         area.setText(getResources().getString(R.string.area) + Double.parseDouble(baseInput.getText().toString()) * Double.parseDouble(heightInput.getText().toString()) + " " + unit + "²");
                                     else
-                                        area.setText(getResources().getString(R.string.area) + Long.parseLong(baseInput.getText().toString()) * Long.parseLong(heightInput.getText().toString()) + " " + unit + "²");
+                                        area.setText(getResources().getString(R.string.area) + Math.multiplyExact(Long.parseLong(baseInput.getText().toString()), Long.parseLong(heightInput.getText().toString())) + " " + unit + "²");
                                 }
                             }
                             break;
@@ -455,7 +455,7 @@ public class Calc2dFragment extends Fragment  {
                                     if (heightInput.getText().toString().contains(".") || baseInput.getText().toString().contains("."))
                                         area.setText(getResources().getString(R.string.area) + Double.parseDouble(baseInput.getText().toString()) * Double.parseDouble(heightInput.getText().toString()) + " " + unit + "²");
                                     else
-                                        area.setText(getResources().getString(R.string.area) + Long.parseLong(baseInput.getText().toString()) * Long.parseLong(heightInput.getText().toString()) + " " + unit + "²");
+                                        area.setText(getResources().getString(R.string.area) + Math.multiplyExact(Long.parseLong(baseInput.getText().toString()), Long.parseLong(heightInput.getText().toString())) + " " + unit + "²");
                                 }
                             }
                             break;

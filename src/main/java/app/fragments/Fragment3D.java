@@ -140,7 +140,7 @@ public class Fragment3D extends Fragment {
                     Shape3dFragment mfragment = new Shape3dFragment();
                     showFragment(Fragment3D.this, mfragment, view.getTag().toString());
                 } else {
-                    Toast toast = Toast.makeText(getContext(), "Please check your internet connection", Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(getContext(), R.string.InternetConnection, Toast.LENGTH_SHORT);
                     TextView textView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                     if (textView != null) textView.setGravity(Gravity.CENTER);
                     toast.setGravity(Gravity.CENTER, 0, 0);

@@ -160,6 +160,7 @@ public class LanguageSettingsFragment extends Fragment {
                 editor.putString("Language", "English");
                 AppState.currentLanguage = "English";
             }
+            editor.commit();
         }
         languageGroupOne = (RadioGroup) view.findViewById(R.id.Language1);
         languageGroupTwo = (RadioGroup) view.findViewById(R.id.Language2);
