@@ -55,7 +55,7 @@ public class AboutFragment extends Fragment {
         AppState.otherPageOpen = false;
 
 
-        Button moreAppsButton = (Button) view.findViewById(R.id.myStore);
+        Button moreAppsButton = view.findViewById(R.id.myStore);
         moreAppsButton.setBackgroundColor(Color.BLACK);
         // Assign onClick to the button
         moreAppsButton.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class AboutFragment extends Fragment {
             }
         });
 
-        backButton = (ImageView) view.findViewById(R.id.imageViewBackAbout);
+        backButton = view.findViewById(R.id.imageViewBackAbout);
         backButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)

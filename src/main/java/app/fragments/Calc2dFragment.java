@@ -104,7 +104,7 @@ public class Calc2dFragment extends Fragment  {
         labelBigR= view.findViewById(R.id.RLabel);
         labelQ = view.findViewById(R.id.qLabel);
 
-        shape = getTag().toString();
+        shape = getTag();
 
         getActivity().setTitle(AppState.shapeName);
 
@@ -160,7 +160,7 @@ public class Calc2dFragment extends Fragment  {
             @Override
             public void onClick(View view) {
                 shapeListFragment = new TwodFragment();
-                FragmentManager manager = (FragmentManager) getActivity().getSupportFragmentManager();
+                FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.main_frame, shapeListFragment, null);
                 transaction.commit();

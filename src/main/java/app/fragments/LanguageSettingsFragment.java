@@ -162,8 +162,8 @@ public class LanguageSettingsFragment extends Fragment {
             }
             editor.commit();
         }
-        languageGroupOne = (RadioGroup) view.findViewById(R.id.Language1);
-        languageGroupTwo = (RadioGroup) view.findViewById(R.id.Language2);
+        languageGroupOne = view.findViewById(R.id.Language1);
+        languageGroupTwo = view.findViewById(R.id.Language2);
 
         getActivity().setTitle(R.string.languageSettings);
         AppState.currentScreen = "Settings";
@@ -174,19 +174,19 @@ public class LanguageSettingsFragment extends Fragment {
             {
             }
         } );
-        View adMobContainer  = view.findViewById(R.id.adMobView);
+        RelativeLayout adMobContainer  = view.findViewById(R.id.adMobView);
 
 
         AdView kAdView = new	AdView( requireContext( ) );
         kAdView.setAdSize( AdSize.BANNER );
 
         kAdView.setAdUnitId("YOUR_AD_UNIT_ID");
-        ( ( RelativeLayout )adMobContainer).addView( kAdView );
+        adMobContainer.addView( kAdView );
         AdRequest KAdRequest = new	AdRequest.Builder( ).build( );
         kAdView.loadAd( KAdRequest );
 
         ImageView backButon;
-        backButon = (ImageView) view.findViewById(R.id.imageViewBackSettings);
+        backButon = view.findViewById(R.id.imageViewBackSettings);
         backButon.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -199,18 +199,18 @@ public class LanguageSettingsFragment extends Fragment {
             }
         });
 
-        englishButton = (RadioButton) view.findViewById( R.id.EN );
-        arabicButton = (RadioButton) view.findViewById( R.id.AR );
-        frenchButton = (RadioButton) view.findViewById( R.id.FR );
-        germanButton = (RadioButton) view.findViewById( R.id.DE );
-        russianButton = (RadioButton) view.findViewById( R.id.RU );
-        spanishButton = (RadioButton) view.findViewById( R.id.ES );
-        turkishButton = (RadioButton) view.findViewById( R.id.TR );
-        indonesianButton = (RadioButton) view.findViewById( R.id.IN );
-        chineseButton = (RadioButton) view.findViewById( R.id.CN );
-        hindiButton = (RadioButton) view.findViewById( R.id.HI );
-        italianButton = (RadioButton) view.findViewById( R.id.IT);
-        malayButton = (RadioButton) view.findViewById( R.id.MS);
+        englishButton = view.findViewById( R.id.EN );
+        arabicButton = view.findViewById( R.id.AR );
+        frenchButton = view.findViewById( R.id.FR );
+        germanButton = view.findViewById( R.id.DE );
+        russianButton = view.findViewById( R.id.RU );
+        spanishButton = view.findViewById( R.id.ES );
+        turkishButton = view.findViewById( R.id.TR );
+        indonesianButton = view.findViewById( R.id.IN );
+        chineseButton = view.findViewById( R.id.CN );
+        hindiButton = view.findViewById( R.id.HI );
+        italianButton = view.findViewById( R.id.IT);
+        malayButton = view.findViewById( R.id.MS);
 
 
         if (AppState.currentLanguage.equals("English"))
@@ -241,7 +241,7 @@ public class LanguageSettingsFragment extends Fragment {
             @Override
             public void onCheckedChanged( RadioGroup ID, int priority ) {
 
-                RadioButton checkedButton = (RadioButton) languageGroupOne.findViewById( priority );
+                RadioButton checkedButton = languageGroupOne.findViewById( priority );
                 String droidSelection = checkedButton.getText().toString();
                 if (!AppState.currentLanguage.equals(droidSelection)) {
                     SharedPreferences.Editor editor =  getActivity().getSharedPreferences("LanguagePrefs", Context.MODE_PRIVATE).edit();
@@ -285,7 +285,7 @@ public class LanguageSettingsFragment extends Fragment {
                     }
 
                     Locale myLocale           = new Locale( "en" );
-                    if ( droidSelection.toString( ).equals( "Türkçe" ) ) {
+                    if ( droidSelection.equals( "Türkçe" ) ) {
                         myLocale = new Locale( "tr" );
                     } else  if ( droidSelection.equals( "Indonesia" ) ) {
                         myLocale = new Locale( "in" );
@@ -314,7 +314,7 @@ public class LanguageSettingsFragment extends Fragment {
 
 
                     Toast toast = Toast.makeText( requireContext(), getResources( ).getString( R.string.languageChanged ) + droidSelection, Toast.LENGTH_SHORT );
-                    TextView toastTextView = ( TextView ) ( toast.getView( ) == null ? null : toast.getView( ).findViewById( android.R.id.message ) );
+                    TextView toastTextView = toast.getView( ) == null ? null : toast.getView( ).findViewById( android.R.id.message );
                     if( toastTextView != null )
                         toastTextView.setGravity( Gravity.CENTER );
 
@@ -334,7 +334,7 @@ public class LanguageSettingsFragment extends Fragment {
             @Override
             public void onCheckedChanged( RadioGroup ID, int priority ) {
 
-                RadioButton checkedButton = (RadioButton) languageGroupTwo.findViewById( priority );
+                RadioButton checkedButton = languageGroupTwo.findViewById( priority );
                 String droidSelection = checkedButton.getText().toString();
                 if (!AppState.currentLanguage.equals(droidSelection)) {
                     SharedPreferences.Editor editor =  getActivity().getSharedPreferences("LanguagePrefs", Context.MODE_PRIVATE).edit();
@@ -463,7 +463,7 @@ public class LanguageSettingsFragment extends Fragment {
                         // Marks the configuration change as handled
                         onConfigurationChanged(config);
                         Toast toast = Toast.makeText(requireContext(), getResources().getString(R.string.languageChanged) + droidSelection, Toast.LENGTH_SHORT);
-                        TextView toastTextView = (TextView) (toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message));
+                        TextView toastTextView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                         if (toastTextView != null)
                             toastTextView.setGravity(Gravity.CENTER);
 

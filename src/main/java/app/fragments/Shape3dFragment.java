@@ -58,36 +58,36 @@ public class Shape3dFragment extends Fragment {
         AppState.interstitialAd.show();
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_calc3d, container, false);
-        ImageView img3dShape = (ImageView) view.findViewById(R.id.imageView3dShape);
+        ImageView img3dShape = view.findViewById(R.id.imageView3dShape);
         BottomNavigationView bottomNav1 = getActivity().findViewById(R.id.main_nav);
         MenuItem menuitem = bottomNav1.getMenu().findItem(aaasoft.gc.R.id.nav_3d);
             menuitem.setCheckable(false);
 
         unit = AppState.lengthUnit;
-        shapeName = getTag().toString();
+        shapeName = getTag();
         getActivity().setTitle(AppState.currentTitle);
 
-        formulaText = (TextView) view.findViewById(R.id.textViewFormula3d);
-        widthEdit = (EditText) view.findViewById(R.id.editTextWidth3d);
-        radiusSmallEdit = (EditText) view.findViewById(R.id.editTextRadiusr3d);
-        radiusLargeEdit = (EditText) view.findViewById(R.id.editTextRadiusR3d);
-        baseEdit = (EditText) view.findViewById(R.id.editTextBase3d);
-        lengthEdit = (EditText) view.findViewById(R.id.editTextLength3d);
-        altitudeEdit = (EditText) view.findViewById(R.id.editTextAltitude3d);
-        sideAEdit = (EditText) view.findViewById(R.id.editTextSideA3d);
-        sideCEdit = (EditText) view.findViewById(R.id.editTextSideC3d);
-        lLabel = (TextView) view.findViewById(R.id.lLabel3d);
-        bLabel = (TextView) view.findViewById(R.id.bLabel3d);
-        rLabel = (TextView) view.findViewById(R.id.rLabel3d);
-        wLabel = (TextView) view.findViewById(R.id.wLabel3d);
-        RLabel = (TextView) view.findViewById(R.id.RLabel3d);
-        HLabel = (TextView) view.findViewById(R.id.HLabel3d);
-        aLabel = (TextView) view.findViewById(R.id.aLabel3d);
-        cLabel = (TextView) view.findViewById(R.id.cLabel3d);
-        SurfaceArea1Text = (TextView) view.findViewById(R.id.TextViewSurfaceArea13d);
-        SurfaceArea2Text = (TextView) view.findViewById(R.id.TextViewSurfaceArea23d);
-        volume1Text = (TextView) view.findViewById(R.id.TextViewVolume13d);
-        volume2Text = (TextView) view.findViewById(R.id.TextViewVolume23d);
+        formulaText = view.findViewById(R.id.textViewFormula3d);
+        widthEdit = view.findViewById(R.id.editTextWidth3d);
+        radiusSmallEdit = view.findViewById(R.id.editTextRadiusr3d);
+        radiusLargeEdit = view.findViewById(R.id.editTextRadiusR3d);
+        baseEdit = view.findViewById(R.id.editTextBase3d);
+        lengthEdit = view.findViewById(R.id.editTextLength3d);
+        altitudeEdit = view.findViewById(R.id.editTextAltitude3d);
+        sideAEdit = view.findViewById(R.id.editTextSideA3d);
+        sideCEdit = view.findViewById(R.id.editTextSideC3d);
+        lLabel = view.findViewById(R.id.lLabel3d);
+        bLabel = view.findViewById(R.id.bLabel3d);
+        rLabel = view.findViewById(R.id.rLabel3d);
+        wLabel = view.findViewById(R.id.wLabel3d);
+        RLabel = view.findViewById(R.id.RLabel3d);
+        HLabel = view.findViewById(R.id.HLabel3d);
+        aLabel = view.findViewById(R.id.aLabel3d);
+        cLabel = view.findViewById(R.id.cLabel3d);
+        SurfaceArea1Text = view.findViewById(R.id.TextViewSurfaceArea13d);
+        SurfaceArea2Text = view.findViewById(R.id.TextViewSurfaceArea23d);
+        volume1Text = view.findViewById(R.id.TextViewVolume13d);
+        volume2Text = view.findViewById(R.id.TextViewVolume23d);
 
         widthEdit.setVisibility(View.INVISIBLE);
         radiusSmallEdit.setVisibility(View.INVISIBLE);
@@ -130,7 +130,7 @@ public class Shape3dFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 previousFragment = new Fragment3D();
-                FragmentManager manager = (FragmentManager) getActivity().getSupportFragmentManager();
+                FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.replace(R.id.main_frame, previousFragment, null);
                 transaction.commit();
@@ -145,26 +145,26 @@ public class Shape3dFragment extends Fragment {
             }
         });
 
-        formulaText = (TextView) view.findViewById(R.id.textViewFormula3d);
-        widthEdit = (EditText) view.findViewById(R.id.editTextWidth3d);
-        radiusSmallEdit = (EditText) view.findViewById(R.id.editTextRadiusr3d);
-        radiusLargeEdit = (EditText) view.findViewById(R.id.editTextRadiusR3d);
-        baseEdit = (EditText) view.findViewById(R.id.editTextBase3d);
-        lengthEdit = (EditText) view.findViewById(R.id.editTextLength3d);
-        altitudeEdit = (EditText) view.findViewById(R.id.editTextAltitude3d);
-        sideAEdit = (EditText) view.findViewById(R.id.editTextSideA3d);
-        sideCEdit = (EditText) view.findViewById(R.id.editTextSideC3d);
-        SurfaceArea1Text = (TextView) view.findViewById(R.id.TextViewSurfaceArea13d);
-        SurfaceArea2Text = (TextView) view.findViewById(R.id.TextViewSurfaceArea23d);
-        volume1Text = (TextView) view.findViewById(R.id.TextViewVolume13d);
-        volume2Text = (TextView) view.findViewById(R.id.TextViewVolume23d);
-        lLabel = (TextView) view.findViewById(R.id.lLabel3d);
-        bLabel = (TextView) view.findViewById(R.id.bLabel3d);
-        rLabel = (TextView) view.findViewById(R.id.rLabel3d);
-        wLabel = (TextView) view.findViewById(R.id.wLabel3d);
-        RLabel = (TextView) view.findViewById(R.id.RLabel3d);
-        aLabel = (TextView) view.findViewById(R.id.aLabel3d);
-        cLabel = (TextView) view.findViewById(R.id.cLabel3d);
+        formulaText = view.findViewById(R.id.textViewFormula3d);
+        widthEdit = view.findViewById(R.id.editTextWidth3d);
+        radiusSmallEdit = view.findViewById(R.id.editTextRadiusr3d);
+        radiusLargeEdit = view.findViewById(R.id.editTextRadiusR3d);
+        baseEdit = view.findViewById(R.id.editTextBase3d);
+        lengthEdit = view.findViewById(R.id.editTextLength3d);
+        altitudeEdit = view.findViewById(R.id.editTextAltitude3d);
+        sideAEdit = view.findViewById(R.id.editTextSideA3d);
+        sideCEdit = view.findViewById(R.id.editTextSideC3d);
+        SurfaceArea1Text = view.findViewById(R.id.TextViewSurfaceArea13d);
+        SurfaceArea2Text = view.findViewById(R.id.TextViewSurfaceArea23d);
+        volume1Text = view.findViewById(R.id.TextViewVolume13d);
+        volume2Text = view.findViewById(R.id.TextViewVolume23d);
+        lLabel = view.findViewById(R.id.lLabel3d);
+        bLabel = view.findViewById(R.id.bLabel3d);
+        rLabel = view.findViewById(R.id.rLabel3d);
+        wLabel = view.findViewById(R.id.wLabel3d);
+        RLabel = view.findViewById(R.id.RLabel3d);
+        aLabel = view.findViewById(R.id.aLabel3d);
+        cLabel = view.findViewById(R.id.cLabel3d);
 
         switch (shapeName){
             case "Cube":

@@ -104,14 +104,14 @@ public class UnitsFragment extends Fragment {
                 transaction.commit();
             }
         });
-        this.mmRadio = (RadioButton) unitsFragmentView.findViewById(R.id.mm);
-        this.cmRadio = (RadioButton) unitsFragmentView.findViewById(R.id.cm);
-        this.mRadio = (RadioButton) unitsFragmentView.findViewById(R.id.m);
-        this.kmRadio = (RadioButton) unitsFragmentView.findViewById(R.id.km);
-        this.inRadio = (RadioButton) unitsFragmentView.findViewById(R.id.in);
-        this.ftRadio = (RadioButton) unitsFragmentView.findViewById(R.id.ft);
-        this.ydRadio = (RadioButton) unitsFragmentView.findViewById(R.id.yd);
-        this.miRadio = (RadioButton) unitsFragmentView.findViewById(R.id.mi);
+        this.mmRadio = unitsFragmentView.findViewById(R.id.mm);
+        this.cmRadio = unitsFragmentView.findViewById(R.id.cm);
+        this.mRadio = unitsFragmentView.findViewById(R.id.m);
+        this.kmRadio = unitsFragmentView.findViewById(R.id.km);
+        this.inRadio = unitsFragmentView.findViewById(R.id.in);
+        this.ftRadio = unitsFragmentView.findViewById(R.id.ft);
+        this.ydRadio = unitsFragmentView.findViewById(R.id.yd);
+        this.miRadio = unitsFragmentView.findViewById(R.id.mi);
         // Check the radio button of the current unit (English or Arabic label)
         switch (unitPref) {
 
@@ -149,7 +149,7 @@ public class UnitsFragment extends Fragment {
             @Override
             public void onCheckedChanged( RadioGroup radioGroup, int checkedId ) {
 
-                RadioButton checkedButton = (RadioButton) radioGroup.findViewById( checkedId );
+                RadioButton checkedButton = radioGroup.findViewById( checkedId );
                 AppState.lengthUnit = checkedButton.getText().toString();
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("unit", AppState.lengthUnit);
