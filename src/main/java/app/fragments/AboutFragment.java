@@ -78,10 +78,10 @@ public class AboutFragment extends Fragment {
             public void onClick(View v)
             {
                         Fragment newFragment = new TwodFragment();
-                        FragmentManager transaction = getParentFragmentManager();
-                        FragmentTransaction transaction2 = transaction.beginTransaction();
-                        transaction2.replace(R.id.main_frame, newFragment, null);
-                        transaction2.commit();
+                        FragmentManager manager = getParentFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.main_frame, newFragment, null);
+                        transaction.commit();
             }
         });
 

@@ -173,24 +173,24 @@ public class Calc2dFragment extends Fragment  {
             }
         });
 
-        int not;
+        int shapeIndex;
         switch (shape){
-            case "Square": not = 0; break;
-            case "Rectangle": not = 1; break;
-            case "Pentagon": not = 2; break;
-            case "Hexagon": not = 3; break;
-            case "Heptagon": not = 4; break;
-            case "Octagon": not = 5; break;
-            case "Circle": not = 6; break;
-            case "Ellipse": not = 7; break;
-            case "Triangle": not = 8; break;
-            case "Parallelogram": not = 9; break;
-            case "Kite": not = 10; break;
-            case "Rhombus": not = 11; break;
-            default: not = -1;
+            case "Square": shapeIndex = 0; break;
+            case "Rectangle": shapeIndex = 1; break;
+            case "Pentagon": shapeIndex = 2; break;
+            case "Hexagon": shapeIndex = 3; break;
+            case "Heptagon": shapeIndex = 4; break;
+            case "Octagon": shapeIndex = 5; break;
+            case "Circle": shapeIndex = 6; break;
+            case "Ellipse": shapeIndex = 7; break;
+            case "Triangle": shapeIndex = 8; break;
+            case "Parallelogram": shapeIndex = 9; break;
+            case "Kite": shapeIndex = 10; break;
+            case "Rhombus": shapeIndex = 11; break;
+            default: shapeIndex = -1;
         }
 
-        switch (not){
+        switch (shapeIndex){
             case 0: {
                 image.setBackgroundResource(R.drawable.square2d);
                 formula.setText(getResources().getString(R.string.area) +"a²");
@@ -314,27 +314,27 @@ public class Calc2dFragment extends Fragment  {
                             }
                             break;
                             case "Pentagon": {
-                                double d = 5;
-                                double tangent = 4 * Math.tan(Math.toRadians(180 / d));
-                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * d / tangent + " " + unit + "²");
+                                double sides = 5;
+                                double tangent = 4 * Math.tan(Math.toRadians(180 / sides));
+                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * sides / tangent + " " + unit + "²");
                             }
                             break;
                             case "Hexagon": {
-                                double d = 6;
-                                double tangent = 4 * Math.tan(Math.toRadians(180 / d));
-                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * d / tangent + " " + unit + "²");
+                                double sides = 6;
+                                double tangent = 4 * Math.tan(Math.toRadians(180 / sides));
+                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * sides / tangent + " " + unit + "²");
                             }
                             break;
                             case "Octagon": {
-                                double d = 8;
-                                double tangent = 4 * Math.tan(Math.toRadians(180 / d));
-                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * d / tangent + " " + unit + "²");
+                                double sides = 8;
+                                double tangent = 4 * Math.tan(Math.toRadians(180 / sides));
+                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * sides / tangent + " " + unit + "²");
                             }
                             break;
                             case "Heptagon": {
-                                double d = 7;
-                                double tangent = 4 * Math.tan(Math.toRadians(180 / d));
-                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * d / tangent + " " + unit + "²");
+                                double sides = 7;
+                                double tangent = 4 * Math.tan(Math.toRadians(180 / sides));
+                                area.setText(getResources().getString(R.string.area) + Math.pow(Double.parseDouble(sideInput.getText().toString()), 2) * sides / tangent + " " + unit + "²");
                             }
                             break;
                             default:break;

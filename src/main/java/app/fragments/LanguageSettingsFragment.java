@@ -177,24 +177,24 @@ public class LanguageSettingsFragment extends Fragment {
         RelativeLayout adMobContainer  = view.findViewById(R.id.adMobView);
 
 
-        AdView kAdView = new	AdView( requireContext( ) );
-        kAdView.setAdSize( AdSize.BANNER );
+        AdView adView = new	AdView( requireContext( ) );
+        adView.setAdSize( AdSize.BANNER );
 
-        kAdView.setAdUnitId("YOUR_AD_UNIT_ID");
-        adMobContainer.addView( kAdView );
-        AdRequest KAdRequest = new	AdRequest.Builder( ).build( );
-        kAdView.loadAd( KAdRequest );
+        adView.setAdUnitId("YOUR_AD_UNIT_ID");
+        adMobContainer.addView( adView );
+        AdRequest adRequest = new	AdRequest.Builder( ).build( );
+        adView.loadAd( adRequest );
 
-        ImageView backButon;
-        backButon = view.findViewById(R.id.imageViewBackSettings);
-        backButon.setOnClickListener(new View.OnClickListener()
+        ImageView backButton;
+        backButton = view.findViewById(R.id.imageViewBackSettings);
+        backButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
                 // Go back to the 2D screen
-                Fragment field = new TwodFragment();
+                Fragment newFragment = new TwodFragment();
                 FragmentTransaction ft = getParentFragmentManager().beginTransaction();
-                ft.replace(R.id.main_frame , field, null);
+                ft.replace(R.id.main_frame , newFragment, null);
                 ft.commit();
             }
         });
@@ -239,13 +239,13 @@ public class LanguageSettingsFragment extends Fragment {
             malayButton.setChecked(true);
         languageGroupOne.setOnCheckedChangeListener( new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged( RadioGroup ID, int priority ) {
+            public void onCheckedChanged( RadioGroup group, int checkedId ) {
 
-                RadioButton checkedButton = languageGroupOne.findViewById( priority );
-                String droidSelection = checkedButton.getText().toString();
-                if (!AppState.currentLanguage.equals(droidSelection)) {
+                RadioButton checkedButton = languageGroupOne.findViewById( checkedId );
+                String chosenLanguage = checkedButton.getText().toString();
+                if (!AppState.currentLanguage.equals(chosenLanguage)) {
                     SharedPreferences.Editor editor =  getActivity().getSharedPreferences("LanguagePrefs", Context.MODE_PRIVATE).edit();
-                    editor.putString("Language", droidSelection);
+                    editor.putString("Language", chosenLanguage);
 
                     editor.commit();
 
@@ -285,19 +285,19 @@ public class LanguageSettingsFragment extends Fragment {
                     }
 
                     Locale myLocale           = new Locale( "en" );
-                    if ( droidSelection.equals( "Türkçe" ) ) {
+                    if ( chosenLanguage.equals( "Türkçe" ) ) {
                         myLocale = new Locale( "tr" );
-                    } else  if ( droidSelection.equals( "Indonesia" ) ) {
+                    } else  if ( chosenLanguage.equals( "Indonesia" ) ) {
                         myLocale = new Locale( "in" );
-                    } else if ( droidSelection.equals( "中文" ) ) {
+                    } else if ( chosenLanguage.equals( "中文" ) ) {
                         myLocale = new Locale( "zh" );
-                    } else if ( droidSelection.equals( "हिंदी" ) ) {
+                    } else if ( chosenLanguage.equals( "हिंदी" ) ) {
                         myLocale = new Locale( "hi" );
                     }
-                    else  if ( droidSelection.equals( "Italiano" ) ) {
+                    else  if ( chosenLanguage.equals( "Italiano" ) ) {
                         myLocale = new Locale( "it" );
 
-                    } else  if ( droidSelection.equals( "Malay" ) ) {
+                    } else  if ( chosenLanguage.equals( "Malay" ) ) {
                         myLocale = new Locale( "ms" );
 
                     }
@@ -313,14 +313,14 @@ public class LanguageSettingsFragment extends Fragment {
 
 
 
-                    Toast toast = Toast.makeText( requireContext(), getResources( ).getString( R.string.languageChanged ) + droidSelection, Toast.LENGTH_SHORT );
+                    Toast toast = Toast.makeText( requireContext(), getResources( ).getString( R.string.languageChanged ) + chosenLanguage, Toast.LENGTH_SHORT );
                     TextView toastTextView = toast.getView( ) == null ? null : toast.getView( ).findViewById( android.R.id.message );
                     if( toastTextView != null )
                         toastTextView.setGravity( Gravity.CENTER );
 
                     toast.setGravity( Gravity.CENTER , 0, 0 );
                     toast.show( );
-                    AppState.currentLanguage = droidSelection;
+                    AppState.currentLanguage = chosenLanguage;
 
                     // Restart the main screen so the new language takes effect
                     Intent intent = new Intent( requireContext( ), MainActivity.class );
@@ -332,18 +332,18 @@ public class LanguageSettingsFragment extends Fragment {
 
         languageGroupTwo.setOnCheckedChangeListener( new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged( RadioGroup ID, int priority ) {
+            public void onCheckedChanged( RadioGroup group, int checkedId ) {
 
-                RadioButton checkedButton = languageGroupTwo.findViewById( priority );
-                String droidSelection = checkedButton.getText().toString();
-                if (!AppState.currentLanguage.equals(droidSelection)) {
+                RadioButton checkedButton = languageGroupTwo.findViewById( checkedId );
+                String chosenLanguage = checkedButton.getText().toString();
+                if (!AppState.currentLanguage.equals(chosenLanguage)) {
                     SharedPreferences.Editor editor =  getActivity().getSharedPreferences("LanguagePrefs", Context.MODE_PRIVATE).edit();
-                    editor.putString("Language", droidSelection);
+                    editor.putString("Language", chosenLanguage);
 
                     editor.commit();
 
                         // Show the length unit in the script of the chosen language
-                        if (droidSelection.equals("العربية"))
+                        if (chosenLanguage.equals("العربية"))
                         {
                             String lastItem = AppState.lengthUnit;
                             int choice = -1;
@@ -437,18 +437,18 @@ public class LanguageSettingsFragment extends Fragment {
                             }
                         }
                         Locale myLocale = new Locale("en");
-                        if (droidSelection.equals("English")) {
+                        if (chosenLanguage.equals("English")) {
                             myLocale = new Locale("en");
-                        } else if (droidSelection.equals("العربية")) {
+                        } else if (chosenLanguage.equals("العربية")) {
                             myLocale = new Locale("ar");
-                        } else if (droidSelection.equals("Français")) {
+                        } else if (chosenLanguage.equals("Français")) {
                             myLocale = new Locale("fr");
-                        } else if (droidSelection.equals("Deutsch")) {
+                        } else if (chosenLanguage.equals("Deutsch")) {
                             myLocale = new Locale("de");
-                        } else if (droidSelection.equals("Pусский")) {
+                        } else if (chosenLanguage.equals("Pусский")) {
                             myLocale = new Locale("ru");
 
-                        } else if (droidSelection.equals("Español")) {
+                        } else if (chosenLanguage.equals("Español")) {
                             myLocale = new Locale("es");
                         }
 
@@ -462,14 +462,14 @@ public class LanguageSettingsFragment extends Fragment {
 
                         // Marks the configuration change as handled
                         onConfigurationChanged(config);
-                        Toast toast = Toast.makeText(requireContext(), getResources().getString(R.string.languageChanged) + droidSelection, Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(requireContext(), getResources().getString(R.string.languageChanged) + chosenLanguage, Toast.LENGTH_SHORT);
                         TextView toastTextView = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
                         if (toastTextView != null)
                             toastTextView.setGravity(Gravity.CENTER);
 
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
-                        AppState.currentLanguage = droidSelection;
+                        AppState.currentLanguage = chosenLanguage;
 
                         // Restart the main screen so the new language takes effect
                         Intent intent = new Intent(requireContext(), MainActivity.class);

@@ -386,20 +386,20 @@ public class Shape3dFragment extends Fragment {
                                 break;
                             case "Regular Triangular Pyramid":
                                 if(TextUtils.isEmpty(baseEdit.getText().toString().trim())) break;
-                                double semi = 1.5*Double.parseDouble(baseEdit.getText().toString());
-                                double scndTrngArea = sqrt(semi*(semi-Double.parseDouble(baseEdit.getText().toString()))*(semi-Double.parseDouble(baseEdit.getText().toString()))*(semi-Double.parseDouble(baseEdit.getText().toString())));
-                                volume1Text.setText(getResources().getString(R.string.volume)+(scndTrngArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
-                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(scndTrngArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/(2*sqrt(3)),2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
+                                double semiPerimeter = 1.5*Double.parseDouble(baseEdit.getText().toString());
+                                double triangleArea = sqrt(semiPerimeter*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString()))*(semiPerimeter-Double.parseDouble(baseEdit.getText().toString())));
+                                volume1Text.setText(getResources().getString(R.string.volume)+(triangleArea)*Double.parseDouble(altitudeEdit.getText().toString())/3+" "+unit+"³");
+                                SurfaceArea1Text.setText(getResources().getString(R.string.surfaceArea)+(triangleArea+1.5*Double.parseDouble(baseEdit.getText().toString())*(sqrt(pow(Double.parseDouble(baseEdit.getText().toString())/(2*sqrt(3)),2)+pow(Double.parseDouble(altitudeEdit.getText().toString()),2))))+" "+unit+"²");
                                 break;
                             case "Triangular Prism":
                                 if(TextUtils.isEmpty(baseEdit.getText().toString().trim()) || TextUtils.isEmpty(sideAEdit.getText().toString().trim()) || TextUtils.isEmpty(sideCEdit.getText().toString().trim())) break;
                                 if(Double.parseDouble(sideAEdit.getText().toString())>=(Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))){ volume2Text.setText(getResources().getString(R.string.error)+"a<b+c"); SurfaceArea2Text.setText(""); break; }
                                 if(Double.parseDouble(baseEdit.getText().toString())>=(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))){ volume2Text.setText(getResources().getString(R.string.error)+"b<a+c"); SurfaceArea2Text.setText(""); break; }
                                 if(Double.parseDouble(sideCEdit.getText().toString())>=(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString()))){ volume2Text.setText(getResources().getString(R.string.error)+"c<a+b"); SurfaceArea2Text.setText(""); break; }
-                                double semi1 = (Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))/2;
-                                double scndTrngArea1 = sqrt(semi1*(semi1-Double.parseDouble(sideAEdit.getText().toString()))*(semi1-Double.parseDouble(sideCEdit.getText().toString()))*(semi1-Double.parseDouble(baseEdit.getText().toString())));
-                                surfaceArea = 2*scndTrngArea1 + Double.parseDouble(altitudeEdit.getText().toString())*(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()));
-                                volume2Text.setText(getResources().getString(R.string.volume)+(scndTrngArea1)*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
+                                double prismSemiPerimeter = (Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()))/2;
+                                double prismTriangleArea = sqrt(prismSemiPerimeter*(prismSemiPerimeter-Double.parseDouble(sideAEdit.getText().toString()))*(prismSemiPerimeter-Double.parseDouble(sideCEdit.getText().toString()))*(prismSemiPerimeter-Double.parseDouble(baseEdit.getText().toString())));
+                                surfaceArea = 2*prismTriangleArea + Double.parseDouble(altitudeEdit.getText().toString())*(Double.parseDouble(sideAEdit.getText().toString())+Double.parseDouble(baseEdit.getText().toString())+Double.parseDouble(sideCEdit.getText().toString()));
+                                volume2Text.setText(getResources().getString(R.string.volume)+(prismTriangleArea)*Double.parseDouble(altitudeEdit.getText().toString())+" "+unit+"³");
                                 SurfaceArea2Text.setText(getResources().getString(R.string.surfaceArea)+surfaceArea+" "+unit+"²");
                                 break;
                         }
