@@ -615,8 +615,6 @@ public class Calc2dFragment extends Fragment  {
         }
         AppState.interstitialAd.show();
 
-        Locale locale = getContext().getResources().getConfiguration().locale;
-        Locale localeEn = new Locale("en");
         Resources resources = getContext().getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration config = new Configuration();

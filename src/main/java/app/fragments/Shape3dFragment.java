@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,8 +59,7 @@ public class Shape3dFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_calc3d, container, false);
         ImageView img3dShape = view.findViewById(R.id.imageView3dShape);
         BottomNavigationView bottomNav1 = getActivity().findViewById(R.id.main_nav);
-        MenuItem menuitem = bottomNav1.getMenu().findItem(aaasoft.gc.R.id.nav_3d);
-            menuitem.setCheckable(false);
+        bottomNav1.getMenu().findItem(R.id.nav_3d).setCheckable(false);
 
         unit = AppState.lengthUnit;
         shapeName = getTag();
@@ -138,10 +136,8 @@ public class Shape3dFragment extends Fragment {
                 bottomNav = getActivity().findViewById(R.id.main_nav);
                 bottomNav.setItemBackgroundResource(R.color.design_default_color_primary);
                 bottomNav.setBackgroundResource(R.color.design_default_color_primary);
-                MenuItem menuitem = bottomNav.getMenu().findItem(aaasoft.gc.R.id.nav_3d);
-                menuitem.setCheckable(true);
-                MenuItem menuitem1 = bottomNav.getMenu().findItem(aaasoft.gc.R.id.nav_3d);
-                menuitem1.setChecked(true);
+                bottomNav.getMenu().findItem(R.id.nav_3d).setCheckable(true);
+                bottomNav.getMenu().findItem(R.id.nav_3d).setChecked(true);
             }
         });
 

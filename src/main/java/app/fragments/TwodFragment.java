@@ -58,8 +58,7 @@ public class TwodFragment extends Fragment {
 
     // Applies the locale matching the language selected in AppState.language
     public static void applyLanguage(Context context) {
-        Locale currentLocale = context.getResources().getConfiguration().locale;
-        Locale locale =  new Locale("en");;
+        Locale locale =  new Locale("en");
          if(AppState.language.equals("English")){
             locale = new Locale("en");
         }
@@ -134,9 +133,7 @@ public class TwodFragment extends Fragment {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         layout.addView(adView);
-        AdRequest.Builder adBannerRequest = new AdRequest.Builder();
-        AdRequest ad = adBannerRequest.build();
-        adView.loadAd(ad);
+        adView.loadAd(new AdRequest.Builder().build());
 
         //Footer navigation
         this.bottomNav = getActivity().findViewById(R.id.main_nav) ;

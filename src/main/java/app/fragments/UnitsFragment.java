@@ -90,9 +90,7 @@ public class UnitsFragment extends Fragment {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         layout.addView(adView);
-        AdRequest.Builder adBannerRequest = new AdRequest.Builder();
-        AdRequest ad = adBannerRequest.build();
-        adView.loadAd(ad);
+        adView.loadAd(new AdRequest.Builder().build());
 
         ImageView imageViewBackUnits = unitsFragmentView.findViewById(R.id.imageViewBackUnits) ;
         imageViewBackUnits.setOnClickListener(new View.OnClickListener() {
