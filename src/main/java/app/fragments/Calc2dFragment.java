@@ -67,7 +67,7 @@ public class Calc2dFragment extends Fragment  {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // Load the shared client if it isn't ready yet
+        // Load the shared interstitial ad if it isn't loaded yet
         if (!AppState.interstitialAd.isLoaded()) {
             AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
@@ -609,7 +609,7 @@ public class Calc2dFragment extends Fragment  {
     @Override
     public void onResume() {
         super.onResume();
-        // Load the shared client if it isn't ready yet
+        // Load the shared interstitial ad if it isn't loaded yet
         if (!AppState.interstitialAd.isLoaded()) {
             AppState.interstitialAd.loadAd(new AdRequest.Builder().build());
         }

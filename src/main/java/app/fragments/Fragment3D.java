@@ -59,14 +59,14 @@ public class Fragment3D extends Fragment {
         AppState.showAds =  false;
         AppState.showUnits = false;
         AppState.showBack=false;
-        /*Initialize AdMod Library**/
+        /*Initialize AdMob Library**/
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
-        /*AdMod Banner**/
+        /*AdMob Banner**/
         RelativeLayout adContainer = v.findViewById(R.id.adMobView);
         AdView adView = new AdView(getContext());
         adView.setAdSize(AdSize.BANNER);
